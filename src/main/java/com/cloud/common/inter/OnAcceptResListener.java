@@ -1,0 +1,8 @@
+package com.cloud.common.inter;
+
+/**
+ * Presenters call this only for responses whose isOk returned true.
+ */
+public interface OnAcceptResListener {
+    boolean  onResAccept(Res res);
+}

@@ -1,0 +1,8 @@
+package com.cloud.common.inter;
+
+/**
+ * Reports bytes read so far against the total length; done marks the end.
+ */
+public interface ProgressListener {
+    void update(long bytesRead, long contentLength, boolean done);
+}

@@ -1,0 +1,7 @@
+package com.syrenia.baiduditu.model;
+
+/**
+ * Has no fields, so mapping a response onto it keeps no data.
+ */
+public class QueryViolationListBean {
+}

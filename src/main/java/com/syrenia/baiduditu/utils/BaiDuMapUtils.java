@@ -1,0 +1,7 @@
+package com.syrenia.baiduditu.utils;
+
+/**
+ * It declares no fields or methods at all.
+ */
+public class BaiDuMapUtils {
+}

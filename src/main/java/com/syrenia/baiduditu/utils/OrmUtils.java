@@ -1,0 +1,24 @@
+package com.syrenia.baiduditu.utils;
+
+import com.litesuits.orm.LiteOrm;
+import com.syrenia.baiduditu.App;
+
+public class OrmUtils {
+    private static LiteOrm liteOrm;
+
+    private OrmUtils() {
+    }
+
+    /**
+     * Opens dingyuan.db on the first call and returns that same instance afterwards.
+     */
+    public static LiteOrm getLiteOrm() {
+        if (liteOrm == null) {
+            synchronized (OrmUtils.class) {
+                liteOrm = LiteOrm.newSingleInstance(App.getInstance().getApplicationContext(), "dingyuan.db");
+                liteOrm.setDebugged(false);
+            }
+        }
+        return liteOrm;
+    }
+}

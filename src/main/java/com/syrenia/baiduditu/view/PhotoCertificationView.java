@@ -1,0 +1,13 @@
+package com.syrenia.baiduditu.view;
+
+import com.cloud.common.mvp.BaseView;
+import com.syrenia.baiduditu.constants.RES;
+
+/**
+ * Declares the same two methods as RealNameView, and uploadSuccess takes a plain String.
+ */
+public interface PhotoCertificationView extends BaseView {
+    void authSuccess(RES bean);
+
+    void uploadSuccess(String data);
+}
