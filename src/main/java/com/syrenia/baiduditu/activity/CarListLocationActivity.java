@@ -560,9 +560,9 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
                     }
                 } else {
                     if (selectItem == 0) {
-                        presenter.getGridLocation(carPlates, tradeNo, "", "");
+                        presenter.getGridLocation(carPlates, tradeNo, "", "", "");
                     } else {
-                        presenter.getLocation(carPlates, tradeNo, "", "");
+                        presenter.getLocation(carPlates, tradeNo, "", "", "");
                     }
                 }
             } else {
@@ -1151,6 +1151,7 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
                     overlayList.clear();
                     String searchCarPlates = data.getStringExtra("carPlates");
                     tradeNo = data.getStringExtra("tradeNo");
+                    carPlates = searchCarPlates;
                     // A selectItem of 0 means the grid lookup, which returns an area instead of a
                     // point.
                     if (selectItem == 0) {

@@ -481,7 +481,7 @@ public class EditCarActivity extends BaseActivity<EditCarPresenter> implements E
                     editCarSpecialLineAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                         @Override
                         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                            adapter.remove(position);
+                            if (view.getId() == R.id.iv_close) adapter.remove(position);
                         }
                     });
                     if (carSearchBean.routes != null) {
@@ -625,7 +625,7 @@ public class EditCarActivity extends BaseActivity<EditCarPresenter> implements E
             editCarSpecialLineAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    adapter.remove(position);
+                    if (view.getId() == R.id.iv_close) adapter.remove(position);
                 }
             });
             if (carSearchBean.routes != null) {

@@ -15,6 +15,7 @@ import com.cloud.widget.MySwipeRefreshLayout;
 import com.cloud.widget.TitleBar;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
+import com.syrenia.baiduditu.constants.MSG;
 import com.syrenia.baiduditu.R;
 import com.syrenia.baiduditu.adapter.GroupBuyingAdapter;
 import com.syrenia.baiduditu.base.RVActivity;
@@ -59,7 +60,7 @@ public class GroupBuyingActivity extends RVActivity<GroupBuyingPresenter> implem
     /**
      * Reloads the list when an event with this tag is posted. The string payload is ignored.
      */
-    @Subscribe(tags = {@Tag("group_order_cancel_refresh")})
+    @Subscribe(tags = {@Tag(MSG.GROUP_GOODS_REFRESH)})
     public void goodsRefresh(String goodsRefresh){
         onRefresh();
     }

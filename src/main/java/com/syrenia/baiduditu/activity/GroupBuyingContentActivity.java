@@ -124,11 +124,10 @@ public class GroupBuyingContentActivity extends BaseActivity<GroupBuyingContentP
         }
         userPoint = bean.userPoint;
         goodsBean = bean.goods;
-        // goodsBean.point must be an integer string, or parseInt throws. Buying is enabled only
-        // when the user's points strictly exceed it, so 100 points against a price of 100 shows
-        // "积分不足".
-        tvBuy.setEnabled(bean.userPoint > Integer.parseInt(goodsBean.point));
-        if (bean.userPoint > Integer.parseInt(goodsBean.point)) {
+        // goodsBean.point must be an integer string, or parseInt throws. Buying is enabled when
+        // the user's points reach it.
+        tvBuy.setEnabled(bean.userPoint >= Integer.parseInt(goodsBean.point));
+        if (bean.userPoint >= Integer.parseInt(goodsBean.point)) {
             tvBuy.setText("立即抢购");
         } else {
             tvBuy.setText("积分不足");

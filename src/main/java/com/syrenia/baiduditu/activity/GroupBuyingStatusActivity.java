@@ -144,6 +144,7 @@ public class GroupBuyingStatusActivity extends BaseActivity<GroupBuyingStatusPre
                 switch (groupOrderDetailBean.status) {
                     case "-1":
                         switch (groupOrderDetailBean.refundStatus) {
+                            case "0":
                             case "2":
                                 new DialogHelper().init(GroupBuyingStatusActivity.this, Gravity.CENTER)
                                         .setContentView(R.layout.dialog_normal)

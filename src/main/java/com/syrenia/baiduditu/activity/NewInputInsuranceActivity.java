@@ -1196,6 +1196,7 @@ public class NewInputInsuranceActivity extends BaseActivity<NewInputInsurancePre
                 }
                 schemeName = planBeans.get(goodsTypeIndex).schemeName;
                 schemeCode = planBeans.get(goodsTypeIndex).schemeCode;
+                rate = planBeans.get(goodsTypeIndex).rate + "";
                 rateNote = planBeans.get(goodsTypeIndex).rateNote;
                 popupTitle = planBeans.get(goodsTypeIndex).popupTitle;
                 popupContent = planBeans.get(goodsTypeIndex).popupContent;
@@ -1328,6 +1329,7 @@ public class NewInputInsuranceActivity extends BaseActivity<NewInputInsurancePre
         finishProvinceCode = sendOrderDetailBean.toProvinceCode;
         finishCityCode = sendOrderDetailBean.toCityCode;
         finishAreaCode = sendOrderDetailBean.toAreaCode;
-
+        iivStartPlace.setContent(startProvine + "-" + startCity + "-" + startArea);
+        iivEndPlace.setContent(endProvince + "-" + endCity + "-" + endArea);
     }
 }

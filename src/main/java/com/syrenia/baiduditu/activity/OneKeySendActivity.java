@@ -745,8 +745,8 @@ public class OneKeySendActivity extends BaseActivity<OneKeySendPresenter> implem
         TimePickerBuilder pvTime = new TimePickerBuilder(OneKeySendActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                // The picker shows only year, month, day and hour. ":00" is appended to TimeUtil's
-                // output, and ":00:00" is appended again when the order is placed.
+                // The picker shows only year, month, day and hour. ":00" adds the seconds that
+                // TimeUtil's yyyy-MM-dd HH:mm leaves off; the order sends this text as it is.
                 osiSelectSendDate.getEdtContent().setText(TimeUtil.getTimeYMDHM(date) + ":00");
             }
         }).setType(new boolean[]{true, true, true, true, false, false})// 显示年月日时
@@ -1009,7 +1009,7 @@ public class OneKeySendActivity extends BaseActivity<OneKeySendPresenter> implem
                     fromArea, fromAreaCode, fromAddress + edtSenderAddress.getText().toString().trim(), fromLng + "", fromLat + "",
                     toContact, toPhone, toProvince, toProvinceCode, toCity, toCityCode, toArea, toAreaCode,
                     toAddress + edtReceiverAddress.getText().toString().trim(), toLng + "", toLat + "",
-                    goodsName, goodsNum, goodsWeight, goodsAmount, goodsFare, goodsRemark, carPlate, carContact, carContactPhone, carId, send_time + ":00:00",
+                    goodsName, goodsNum, goodsWeight, goodsAmount, goodsFare, goodsRemark, carPlate, carContact, carContactPhone, carId, send_time,
                     spotJson, isTemplate, templateNo, preSendCostBean.tradeNo
             );
         }).show();

@@ -743,7 +743,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         ivPause.setSelected(false);
         ivLeft.setEnabled(false);
         ivRight.setEnabled(false);
-        if (trackBeans.size() == 0) return;
+        if (points.size() == 0) return;
         mMoveMarker.setPosition(new LatLng(points.get(0).latitude, points.get(0).longitude));
         mInfoWindow.setPosition(mMoveMarker.getPosition());
     }

@@ -266,7 +266,7 @@ public class PolicyAdministrationActivity extends RVActivity<PolicyAdministratio
             case "2":
                 new DialogHelper().init(this, Gravity.CENTER)
                         .setContentView(R.layout.dialog_money_return)
-                        .setText(R.id.tv_content, getString(R.string.already_return, listBean.backMoney))
+                        .setText(R.id.tv_content, getString(R.string.already_return, bean.backMoney))
                         .setOnClickListener(R.id.tv_sure_single, v -> {
                         })
                         .show();

@@ -479,7 +479,7 @@ public class PolicyDetailsActivity extends BaseActivity<PolicyDetailsPresenter> 
             case "2":
                 new DialogHelper().init(this, 17)
                         .setContentView(R.layout.dialog_money_return)
-                        .setText(R.id.tv_content, getString(R.string.already_return, listBean.backMoney))
+                        .setText(R.id.tv_content, getString(R.string.already_return, data.backMoney))
                         .setOnClickListener(R.id.tv_sure_single, v -> {
                         })
                         .show();

@@ -74,11 +74,11 @@ public class RechargeDetailActivity extends RVActivity<RechargeDetailPresenter> 
     public void initListeners() {
         rechargeTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
             CarLengthBean carLengthBean= (CarLengthBean) adapter.getItem(position);
-            ivType.setSelected(windowText.getmPopupWindow().isShowing());
             // Picking a type replaces the filter, closes the popup and reloads the list with the
             // new filter.
             map.put("type",carLengthBean.dictValue);
             if (windowText != null)windowText.dismiss();
+            ivType.setSelected(windowText.getmPopupWindow().isShowing());
             llType.setBackgroundColor(Color.parseColor("#F7F7FF"));
             onRefresh();
         });

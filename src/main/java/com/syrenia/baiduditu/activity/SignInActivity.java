@@ -223,13 +223,13 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements Sig
         } else {
             tvSignIn.setText("签到");
         }
-        // The week header and both adapters are set up on each sign-info result, and then the grid
-        // is rebuilt.
+        // The week header and both adapters are set up on each sign-info result, the divider only
+        // once, and then the grid is rebuilt.
         String[] weeks = getResources().getStringArray(R.array.week_string_array);
         weekAdapter.setList(Arrays.asList(weeks));
         rvWeek.setAdapter(weekAdapter);
         rvDay.setAdapter(calendarAdapter);
-        rvDay.addItemDecoration(new RecycleGridDivider(UiUtils.dp2Px(this, 5), android.R.color.transparent));
+        if (rvDay.getItemDecorationCount() == 0) rvDay.addItemDecoration(new RecycleGridDivider(UiUtils.dp2Px(this, 5), android.R.color.transparent));
         initCalendarData(signInfoBean);
     }
 

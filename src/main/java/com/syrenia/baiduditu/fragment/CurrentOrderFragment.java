@@ -39,6 +39,7 @@ import com.syrenia.baiduditu.adapter.CurrentOrderAdapter;
 import com.syrenia.baiduditu.base.RVFragment;
 import com.syrenia.baiduditu.constants.RES;
 import com.syrenia.baiduditu.model.GpsAddressBean;
+import com.syrenia.baiduditu.activity.OrderDetailActivity;
 import com.syrenia.baiduditu.model.OrderListBean;
 import com.syrenia.baiduditu.model.OrderProtocolBean;
 import com.syrenia.baiduditu.presenter.CurrentOrderPresenter;
@@ -134,6 +135,8 @@ public class CurrentOrderFragment extends RVFragment<CurrentOrderPresenter> impl
 
     @Override
     protected void initAdapterListener() {
+        adapter.setOnItemClickListener((a, v, position) -> UiSwitch.bundle(getActivity(), OrderDetailActivity.class,
+                new BUN().putP("data", (OrderListBean) a.getItem(position)).ok()));
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

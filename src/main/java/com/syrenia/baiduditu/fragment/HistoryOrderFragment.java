@@ -33,6 +33,7 @@ import com.syrenia.baiduditu.activity.PDFActivity;
 import com.syrenia.baiduditu.adapter.HistoryOrderAdapter;
 import com.syrenia.baiduditu.base.RVFragment;
 import com.syrenia.baiduditu.constants.RES;
+import com.syrenia.baiduditu.activity.OrderDetailActivity;
 import com.syrenia.baiduditu.model.OrderListBean;
 import com.syrenia.baiduditu.model.OrderProtocolBean;
 import com.syrenia.baiduditu.presenter.HistoryOrderPresenter;
@@ -125,6 +126,8 @@ public class HistoryOrderFragment extends RVFragment<HistoryOrderPresenter> impl
 
     @Override
     protected void initAdapterListener() {
+        adapter.setOnItemClickListener((a, v, position) -> UiSwitch.bundle(getActivity(), OrderDetailActivity.class,
+                new BUN().putP("data", (OrderListBean) a.getItem(position)).ok()));
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

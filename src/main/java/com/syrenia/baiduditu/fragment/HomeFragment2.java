@@ -638,6 +638,7 @@ public class HomeFragment2 extends BaseFragment<HomePresenter> implements HomeVi
             carSearchAdapter.setList(bean.successList);
             locationBeanArrayList = bean.successList;
         }
+        carListLocationBean = bean;
 
         if (bean.failCarPlateList == null || bean.failCarPlateList.size() == 0) {
             tvNoSearch.setVisibility(View.GONE);
@@ -815,7 +816,7 @@ public class HomeFragment2 extends BaseFragment<HomePresenter> implements HomeVi
                 tvCarNumber.setText(carPlates);
                 // Concatenation turns a null coordinate into the text "null"; the search button
                 // normalises null to "", but this path does not.
-                presenter.getLocation(carPlates, tradeNo, "" + mLatitude, "" + mLongitude, "");
+                presenter.getLocation(carPlates, tradeNo, "" + mLongitude, "" + mLatitude, "");
                 break;
         }
     }

@@ -21,6 +21,12 @@ public class MyLotteryDetailBean {
 
 
     public static class AddressBean {
+        public String contact;
+        public String phone;
+        public String province;
+        public String city;
+        public String area;
+        public String address;
     }
 
 

@@ -28,14 +28,13 @@ public class EnsurePcLoginPresenter extends BasePresenter<EnsurePcLoginView> {
         requestNormalData(NetEngine.getService().webConfirm(key), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                // Only codes "2019" and "0" reach the view. Any other code calls neither
-                // webInvalid nor webConfirm.
-                if (TextUtils.equals("2019", res.getCode())) {
-                    view.webInvalid((RES) res);
-                } else if (TextUtils.equals("0", res.getCode())) {
-                    view.webConfirm((RES) res);
-                }
+                view.webConfirm((RES) res);
                 return false;
+            }
+        }, res -> {
+            // An expired code ("2019") tells the view; other failures are handled by RES.
+            if (TextUtils.equals("2019", res.getCode())) {
+                view.webInvalid((RES) res);
             }
         });
     }

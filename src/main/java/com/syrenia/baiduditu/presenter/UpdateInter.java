@@ -207,7 +207,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
             intent.setDataAndType(
                     Uri.fromFile(new File(Environment
                             .getExternalStorageDirectory().getAbsolutePath()
-                            + "app.apk")),
+                            + "/app.apk")),
                     "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

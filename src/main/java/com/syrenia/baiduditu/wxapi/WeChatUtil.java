@@ -200,7 +200,7 @@ public class WeChatUtil {
                 // fall back to the launcher icon.
                 if (!TextUtils.isEmpty(shareImg) && !shareImg.equals("0")) {
                     try {
-                        if (shareImg.split("/?").length >= 2) {
+                        if (shareImg.contains("?")) {
                             bitmap = BitmapUtils.getimage(shareImg);
                         } else {
                             // Appends a resize parameter asking for an image that fits within

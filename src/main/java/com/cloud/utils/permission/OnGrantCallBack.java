@@ -1,0 +1,8 @@
+package com.cloud.utils.permission;
+
+/**
+ * Called once every requested permission is granted.
+ */
+public interface OnGrantCallBack {
+    void onGranted();
+}

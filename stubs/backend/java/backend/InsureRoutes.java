@@ -1,0 +1,11 @@
+package backend;
+
+/** Placeholder: endpoints not written yet. */
+final class InsureRoutes {
+
+    private InsureRoutes() {
+    }
+
+    static void register(BackendServer s) {
+    }
+}

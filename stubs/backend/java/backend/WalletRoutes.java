@@ -1,0 +1,11 @@
+package backend;
+
+/** Placeholder: endpoints not written yet. */
+final class WalletRoutes {
+
+    private WalletRoutes() {
+    }
+
+    static void register(BackendServer s) {
+    }
+}

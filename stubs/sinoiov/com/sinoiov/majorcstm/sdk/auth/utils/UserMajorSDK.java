@@ -1,0 +1,4 @@
+package com.sinoiov.majorcstm.sdk.auth.utils;
+
+public class UserMajorSDK {
+}
