@@ -161,7 +161,9 @@ final class AccountRoutes {
         }
         u.auth.putAll(in);
         if (!"1".equals(u.auth.get(flag))) {
-            u.freeTickets += BackendServer.num(BackendServer.obj(s.seed("sys").get("authPolls")).get(pollKey));
+            int n = BackendServer.num(BackendServer.obj(s.seed("sys").get("authPolls")).get(pollKey));
+            u.freeTickets += n;
+            CarRoutes.ticketLog(u, n, "认证赠送");
         }
         u.auth.put(flag, "1");
         return ok();

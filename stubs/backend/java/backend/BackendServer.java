@@ -125,6 +125,7 @@ public class BackendServer {
     private final Map<String, Map<String, Object>> seeds = new ConcurrentHashMap<>();
     final AtomicLong ids = new AtomicLong(1000);
     final Random random = new Random();
+    private volatile long clockOffset;
 
     private BackendServer(HttpServer http) {
         this.http = http;
@@ -169,6 +170,19 @@ public class BackendServer {
     /** The last SMS code made for this phone, or null. */
     public String lastSmsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /**
+     * Moves the server's clock on, for what happens by time: lottery draws, group-buy shipping,
+     * authorisation reviews.
+     */
+    public void advanceClock(long millis) {
+        clockOffset += millis;
+    }
+
+    /** The server's clock. */
+    long millis() {
+        return System.currentTimeMillis() + clockOffset;
     }
 
     /** A new PC login code, as the web login page would show it in its QR code. */
@@ -353,6 +367,7 @@ public class BackendServer {
             u.points = num(start.get("points"));
             u.balance = Double.parseDouble(String.valueOf(start.get("balance")));
             u.freeTickets = num(start.get("tickets"));
+            CarRoutes.ticketLog(u, u.freeTickets, "新用户赠送");
             for (Object m : list(seed("sys").get("messages"))) {
                 Map<String, Object> msg = new LinkedHashMap<>(obj(m));
                 msg.put("msgId", newId());

@@ -94,6 +94,11 @@ final class CarRoutes {
         });
         s.on("/api/track/historyTrack", q -> {
             Date[] range = range(q);
+            // by local rules some cars' tracks need the owner's authorisation
+            if (list(s.seed("cars").get("authRequired")).contains(q.s("carPlate")) && where(q.user.list("carAuth"),
+                    a -> q.s("carPlate").equals(a.get("carPlate")) && "1".equals(a.get("status"))).isEmpty()) {
+                throw fail("5008", "该车辆需要车主授权才能查询轨迹");
+            }
             Map<String, Object> t = useTrade(s, q.user, q.s("tradeNo"));
             Map<String, Object> h = new LinkedHashMap<>();
             h.put("traceId", s.newId());
@@ -192,7 +197,7 @@ final class CarRoutes {
             String type = q.s("type");
             if (!where(q.user.list("remind"), r -> type.equals(r.get("type")) && q.s("carPlate").equals(r.get("carPlate"))
                     && ongoing(r)).isEmpty()) {
-                throw fail("1013", "该车辆已设置提醒");
+                throw fail("5010", "该车辆已设置提醒");
             }
             return ok();
         });
@@ -204,6 +209,10 @@ final class CarRoutes {
             return ok(r);
         });
         s.on("/api/carRemind/arrive/submit", q -> {
+            if (!where(q.user.list("remind"), r -> "1".equals(r.get("type")) && q.s("carPlate").equals(r.get("carPlate"))
+                    && ongoing(r)).isEmpty()) {
+                throw fail("5010", "该车辆已设置到达提醒");
+            }
             Map<String, Object> a = find(q.user.list("address"), "addressId", q.s("userAddressId"));
             int cost = price(s, "arriveRemind");
             takeTickets(q.user, cost, "到达提醒");
@@ -267,7 +276,7 @@ final class CarRoutes {
         s.on("/api/user/carAuth/list", q -> {
             long wait = num(s.seed("cars").get("authReviewSeconds")) * 1000L;
             for (Map<String, Object> a : where(q.user.list("carAuth"), a -> "0".equals(a.get("status"))
-                    && ((Number) a.get("applied")).longValue() + wait <= System.currentTimeMillis())) {
+                    && ((Number) a.get("applied")).longValue() + wait <= s.millis())) {
                 boolean known = obj(s.seed("cars").get("positions")).containsKey(a.get("carPlate"));
                 a.put("status", known ? "1" : "2");
                 a.put("agentNote", known ? "审核通过" : "平台未查询到该车辆信息，请核对车牌号与行驶证");
@@ -282,7 +291,7 @@ final class CarRoutes {
             a.put("authId", (int) s.ids.incrementAndGet());
             a.put("status", "0");
             a.put("agentNote", "");
-            a.put("applied", System.currentTimeMillis());
+            a.put("applied", s.millis());
             q.user.list("carAuth").add(0, a);
             return ok();
         });

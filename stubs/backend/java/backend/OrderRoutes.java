@@ -40,7 +40,7 @@ final class OrderRoutes {
         s.on("/api/order/preCreate", q -> {
             int cost = num(s.seed("pay").get("orderPoll"));
             if (q.has("couponNo")) {
-                Map<String, Object> c = PayRoutes.coupon(q.user, q.s("couponNo"));
+                Map<String, Object> c = PayRoutes.coupon(q.user, q.s("couponNo"), "1");
                 cost = Math.max(0, cost - (int) ((Number) c.get("discount")).doubleValue());
             }
             String tradeNo = CarRoutes.trade(s, q.user, cost, "order", q.s("carPlate"));
@@ -66,6 +66,8 @@ final class OrderRoutes {
             Map<String, Object> o = q.record();
             o.remove("tradeNo");
             o.remove("spotJson");
+            o.remove("isTemplate");
+            o.remove("templateNo");
             o.put("orderNo", "D" + s.newId());
             o.put("status", "0");
             o.put("isOwner", "1");
@@ -152,9 +154,13 @@ final class OrderRoutes {
         s.on("/api/order/template/list", q -> {
             String owner = q.has("uuid") ? q.s("uuid") : q.user.id;
             String kw = q.s("keyWords");
-            return page(q, where(s.shared("template"), t -> owner.equals(t.get("ownerId")) && (kw.isEmpty()
+            Map<String, Object> r = page(q, where(s.shared("template"), t -> owner.equals(t.get("ownerId")) && (kw.isEmpty()
                     || String.valueOf(t.get("sendContact")).contains(kw) || String.valueOf(t.get("toContact")).contains(kw)
                     || String.valueOf(t.get("goodsName")).contains(kw) || String.valueOf(t.get("carPlate")).contains(kw))));
+            // the envelope's userName: whose templates these are
+            User u = s.usersById.get(owner);
+            r.put("userName", u == null ? "" : u.nickName);
+            return r;
         });
         s.on("/api/order/template/detail", q -> ok(find(s.shared("template"), "templateNo", q.s("templateNo"))));
         s.on("/api/order/template/edit", q -> {

@@ -79,13 +79,8 @@ final class SysRoutes {
             s.shared("feedback").add(r);
             return ok();
         });
-        s.on("/api/sys/car/bind", q -> {
-            q.user.auth.put("boundVin", q.s("vin"));
-            Map<String, Object> b = new LinkedHashMap<>();
-            b.put("res", q.has("vin") ? "1" : "0");
-            b.put("job", "");
-            return ok(b);
-        });
+        // the server's feature switches: res "1" offers insurance, job "1" the recruitment entry
+        s.open("/api/sys/car/bind", q -> ok(copy(s.seed("sys").get("features"))));
         s.on("/api/sys/orderCancel", q -> {
             CarRoutes.refund(s, q.user, q.s("tradeNo"));
             return ok();
@@ -204,8 +199,9 @@ final class SysRoutes {
             cont++;
             c.add(Calendar.DAY_OF_MONTH, -1);
         }
+        // the points earned on each day signed this month
         List<Object> dateList = new ArrayList<>();
-        for (int d = 1; d <= cal.getActualMaximum(Calendar.DAY_OF_MONTH); d++) {
+        for (int d : days) {
             Map<String, Object> e = new LinkedHashMap<>();
             e.put("day", d);
             e.put("integral", String.valueOf(signPoints(s, d)));

@@ -9,8 +9,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -25,7 +25,7 @@ import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class PDFView extends FrameLayout {
+public class PDFView extends RelativeLayout {
 
     private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
     private final LinearLayout pages;
@@ -89,8 +89,12 @@ public class PDFView extends FrameLayout {
         }
         if (handle != null) {
             handle.setText((Math.min(Math.max(defaultPage, 0), pageCount - 1) + 1) + "/" + pageCount);
-            if (handle.getParent() == null) addView(handle, new LayoutParams(LayoutParams.WRAP_CONTENT,
-                    LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+            if (handle.getParent() == null) {
+                LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                lp.addRule(ALIGN_PARENT_END);
+                lp.addRule(CENTER_VERTICAL);
+                addView(handle, lp);
+            }
         }
         if (onLoad != null) onLoad.loadComplete(pageCount);
     }

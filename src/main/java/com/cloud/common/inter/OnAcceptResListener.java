@@ -3,6 +3,6 @@ package com.cloud.common.inter;
 /**
  * Presenters call this only for responses whose isOk returned true.
  */
-public interface OnAcceptResListener {
-    boolean  onResAccept(Res res);
+public interface OnAcceptResListener<T extends Res> {
+    boolean  onResAccept(T res);
 }

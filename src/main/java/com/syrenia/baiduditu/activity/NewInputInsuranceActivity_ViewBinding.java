@@ -116,7 +116,6 @@ public class NewInputInsuranceActivity_ViewBinding implements Unbinder{
     target.llInputPrice = Utils.findRequiredViewAsType(source, R.id.ll_input_price, "field 'llInputPrice'", LinearLayout.class);
     // lineCustom and infoLine are bound as plain View, so no type check applies to them.
     target.lineCustom = Utils.findRequiredView(source, R.id.line_custom, "field 'lineCustom'");
-    target.edtPlace = Utils.findRequiredViewAsType(source, R.id.edt_place, "field 'edtPlace'", EditText.class);
     target.infoLine = Utils.findRequiredView(source, R.id.info_line, "field 'infoLine'");
   }
 
@@ -172,7 +171,6 @@ public class NewInputInsuranceActivity_ViewBinding implements Unbinder{
     target.ivPriceWarning = null;
     target.llInputPrice = null;
     target.lineCustom = null;
-    target.edtPlace = null;
     target.infoLine = null;
 
     // Listeners are removed through the stored views because the target's fields are already null

@@ -21,6 +21,10 @@ import com.syrenia.baiduditu.model.QrCodeBean;
 import com.syrenia.baiduditu.presenter.QrScanPresenter;
 import com.syrenia.baiduditu.view.QrScanView;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Scans a QR code. The camera is a device this program can't drive: its stand-in is the picture
  * named by the system property "stub.qr.image" (a file path), decoded with ZXing. A template code
@@ -42,7 +46,7 @@ public class QrScanActivity extends BaseActivity<QrScanPresenter> implements QrS
     protected void initThings(Bundle savedInstanceState) {
         TextView tvTip = findViewById(R.id.tv_tip);
         String path = System.getProperty(IMAGE_PROPERTY);
-        Bitmap bitmap = TextUtils.isEmpty(path) ? null : BitmapFactory.decodeFile(path);
+        Bitmap bitmap = TextUtils.isEmpty(path) ? null : readImage(path);
         if (bitmap == null) {
             tvTip.setText("相机不可用");
             return;
@@ -54,6 +58,14 @@ public class QrScanActivity extends BaseActivity<QrScanPresenter> implements QrS
             return;
         }
         handleResult(content);
+    }
+
+    private static Bitmap readImage(String path) {
+        try (InputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     static String decode(Bitmap bitmap) {

@@ -31,6 +31,8 @@ public class LotteryListBean {
     public String targetNum;
     public String status;
     public String lotteryId;
+    //奖项期
+    public String prizePeriod;
     public String frequency;
     public String alreadyFrequency;
     public String isOpen;

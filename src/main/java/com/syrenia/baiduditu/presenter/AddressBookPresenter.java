@@ -11,7 +11,7 @@ public class AddressBookPresenter extends RLRVPresenter<AddressBookView> {
     public void getData() {
         // A missing "search" key gives null, which is passed on as is; page and pageSize go out as
         // strings.
-        Map<String, String> map = view.getParams_2();
+        Map<String, String> map = (Map<String, String>) view.getParams_2();
         String search = map.get("search");
         requestNormalListData(NetEngine.getService().getAddressBook(search, page + "", pageSize + ""));
     }

@@ -29,7 +29,7 @@ public class BossRecruitMorePresenter extends RLRVPresenter<BossRecruitMoreView>
     public void getData() {
         // Each filter absent from the map is sent as null. The service argument order is page,
         // pageSize, then the five filters as read.
-        Map<String, String> map = view.getParams_2();
+        Map<String, String> map = (Map<String, String>) view.getParams_2();
         String driverClass = map.get("driverClass");
         String carLengthValue = map.get("carLengthValue");
         String carModelValue = map.get("carModelValue");

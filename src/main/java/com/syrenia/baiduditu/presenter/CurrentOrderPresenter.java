@@ -15,7 +15,7 @@ public class CurrentOrderPresenter extends RLRVPresenter<CurrentOrderView> {
 
     @Override
     public void getData() {
-        Map<String,String> map=view.getParams_2();
+        Map<String,String> map=(Map<String,String>) view.getParams_2();
         String search = map.get("search");
         // The first argument is fixed at "0" for this list; a missing "search" key sends null.
         requestNormalListData(NetEngine.getService().getOrderList("0", search,page + "", pageSize + ""));

@@ -15,7 +15,7 @@ public class DriverRecruitMorePresenter extends RLRVPresenter<DriverRecruitMoreV
     public void getData() {
         // Absent filters are sent as null. Unlike the boss list, this one uses startCityGeocode
         // and has no carModelValue.
-        Map<String, String> map = view.getParams_2();
+        Map<String, String> map = (Map<String, String>) view.getParams_2();
         String driverClass = map.get("driverClass");
         String carLengthValue = map.get("carLengthValue");
         String startCityGeocode = map.get("startCityGeocode");

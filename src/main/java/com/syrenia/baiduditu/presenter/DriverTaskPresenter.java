@@ -10,7 +10,7 @@ public class DriverTaskPresenter extends RLRVPresenter<DriverTaskView> {
     public void getData() {
         // Here getParams_2 returns the type string itself. "1" loads driver tasks, "2" loads boss
         // tasks, anything else loads nothing, and null throws.
-        String type = view.getParams_2();
+        String type = (String) view.getParams_2();
         switch (type) {
             case "1":
                 requestNormalListData(NetEngine.getService().getDriverTaskList(page + "", pageSize + ""));

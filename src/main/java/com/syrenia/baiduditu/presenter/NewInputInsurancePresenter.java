@@ -67,7 +67,7 @@ public class NewInputInsurancePresenter extends BasePresenter<NewInputInsuranceV
     public void getTemplateList() {
         // The arguments "1" and "10000" are fixed, so every call sends the same request whatever
         // the screen state.
-        requestNormalData(NetEngine.getService().getTemplateList("1", "10000"), new OnAcceptResListener() {
+        requestNormalData(NetEngine.getService().getPolicyTemplate("1", "10000"), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 view.getTemplateList((ArrayList) res.getData());

@@ -386,7 +386,7 @@ public class WeChatUtil {
     public static void shareMiniApp(Context context,String entData) {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.qq.com";  // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "MINI_PROGRAM_ID_PLACEHOLDER";     // 小程序原始id
         // entData is appended without encoding, so it must already be valid inside a URL query.
         miniProgramObj.path = "plugin://truck-permission-plugin/permission-page?entData="+entData;            //小程序页面路径；

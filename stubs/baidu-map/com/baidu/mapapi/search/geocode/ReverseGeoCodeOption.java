@@ -7,16 +7,14 @@ import com.baidu.mapapi.model.LatLng;
 public class ReverseGeoCodeOption {
 
     LatLng location;
-    int radius = 1000;
 
     public ReverseGeoCodeOption location(LatLng location) {
         this.location = location;
         return this;
     }
 
-    /** Radius in metres of the places around that the answer lists. */
+    /** The stand-in answers with the nearest place whatever the radius. */
     public ReverseGeoCodeOption radius(int radius) {
-        this.radius = radius;
         return this;
     }
 }

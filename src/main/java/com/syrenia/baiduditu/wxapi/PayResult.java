@@ -1,0 +1,25 @@
+package com.syrenia.baiduditu.wxapi;
+
+import java.util.Map;
+
+/**
+ * Alipay's payV2 answer: resultStatus ("9000" paid, "8000" in progress, else not paid), and result.
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) return;
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,190 @@
+package com.syrenia.baiduditu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syrenia.baiduditu.activity.BossDetailActivity;
+import com.syrenia.baiduditu.activity.DriverTaskActivity;
+import com.syrenia.baiduditu.activity.EvaluateActivity;
+import com.syrenia.baiduditu.activity.IDRequireActivity;
+import com.syrenia.baiduditu.activity.JoinUsManagerActivity;
+import com.syrenia.baiduditu.activity.RecruitmentManagementActivity;
+import com.syrenia.baiduditu.activity.RecruitmentDetailActivity;
+import com.syrenia.baiduditu.activity.RecruitmentIndexActivity;
+import com.syrenia.baiduditu.activity.RecruitmentManagement2Activity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J18-J20: recruitment, job seeking and job posting. */
+public class RecruitmentJobTest extends JobTestBase {
+
+    private static final String BOSS = "13844440030", DRIVER = "13844440031";
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView list(Activity a, int id, int rows) {
+        RecyclerView rv = a.findViewById(id);
+        waitUntil(rows + " rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= rows);
+        return rv;
+    }
+
+    /** Taps the dialog's confirm button and waits for the answer. */
+    private static void sure() {
+        Dialog d = JobsApi.dialogWith(R.id.tv_sure);
+        d.findViewById(R.id.tv_sure).performClick();
+    }
+
+    private static void login(String phone, String... certify) {
+        loginBySms(phone);
+        JobsApi.call(server, "/api/user/auth/realName", "name", "赵" + phone.substring(9), "idNum", "11010119900101" + phone.substring(7));
+        for (String path : certify) {
+            JobsApi.call(server, path, "carClass", "A2", "issueDate", "2012-05-01", "owner", "赵六", "plateNum", "京A12345");
+        }
+    }
+
+    @Test
+    public void postApplyConfirmAndRateOnce() {
+        login(BOSS, "/api/user/auth/license");
+        JobsApi.call(server, "/api/job/publish", "salary", "9000元/月", "driverClass", "A2", "ageRange", "25-45",
+                "driverAge", "3年以上", "isPractice", "有", "workLicense", "无", "carLength", "9.6米", "carModel", "厢式",
+                "remark", "长跑京沪", "startProvince", "北京市", "startCity", "北京市", "toProvince", "上海市", "toCity", "上海市");
+        login(DRIVER, "/api/user/auth/driver", "/api/user/auth/license");
+        JobsApi.call(server, "/api/resume/publish", "driverAge", "8", "startProvince", "北京市", "startCity", "北京市", "toCity", "上海市");
+
+        // the driver sees the post first among the owners' posts and applies to it
+        RecruitmentIndexActivity index = open(RecruitmentIndexActivity.class, new Intent());
+        RecyclerView posts = list(index, R.id.rv_boss, 1);
+        JobsApi.rowWith(posts, R.id.tv_price, "9000元/月").performClick();
+        BossDetailActivity detail = next(BossDetailActivity.class);
+        waitUntil("the post", () -> text(detail, R.id.tv_payment).equals("9000元/月"));
+        assertEquals("北京市-上海市", text(detail, R.id.tv_start_place) + "-" + text(detail, R.id.tv_end_place));
+        tap(detail, R.id.tv_get_task);
+        sure();
+        waitUntil("the application sent", () -> "认领请求已发送".contentEquals(
+                ((TextView) JobsApi.dialogWith(R.id.tv_title).findViewById(R.id.tv_title)).getText()));
+        // a second application to the same post is refused
+        tap(detail, R.id.tv_get_task);
+        sure();
+        waitUntil("the refusal", () -> "您已认领过该任务".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the application reaches the boss, who confirms the driver
+        loginBySms(BOSS);
+        RecruitmentManagement2Activity mine = open(RecruitmentManagement2Activity.class, new Intent());
+        JobsApi.row(list(mine, R.id.iRecyclerView, 1), 0).performClick();
+        RecruitmentDetailActivity applies = next(RecruitmentDetailActivity.class);
+        RecyclerView drivers = list(applies, R.id.rv_driver, 1);
+        assertEquals(1, drivers.getAdapter().getItemCount());
+        JobsApi.row(drivers, 0).findViewById(R.id.tv_ensure_driver).performClick();
+        sure();
+        waitUntil("the application handled", () -> drivers.getAdapter().getItemCount() == 1 && JobsApi.row(drivers, 0).findViewById(R.id.tv_ensure_driver) == null);
+
+        // the driver's task can be rated once
+        loginBySms(DRIVER);
+        DriverTaskActivity tasks = open(DriverTaskActivity.class, new Intent().putExtra("flag", "1"));
+        JobsApi.row(list(tasks, R.id.iRecyclerView, 1), 0).performClick();
+        EvaluateActivity rate = next(EvaluateActivity.class);
+        assertEquals("9000元/月", text(rate, R.id.tv_salary));
+        tap(rate, R.id.tv_ensure);
+        assertEquals("请对车主进行评价", ShadowToast.getTextOfLatestToast());
+        tap(rate, R.id.iv_good_face);
+        type(rate, R.id.edt_evaluate, "车主靠谱");
+        tap(rate, R.id.tv_ensure);
+        waitUntil("the rating sent", () -> JobsApi.dialogWith(R.id.tv_sure_single).isShowing());
+
+        DriverTaskActivity again = open(DriverTaskActivity.class, new Intent().putExtra("flag", "1"));
+        JobsApi.row(list(again, R.id.iRecyclerView, 1), 0).performClick();
+        EvaluateActivity rated = next(EvaluateActivity.class);
+        assertEquals(View.GONE, rated.findViewById(R.id.tv_ensure).getVisibility());
+        assertEquals("好评", text(rated, R.id.tv_driver_evaluate));
+        assertEquals("车主靠谱", text(rated, R.id.tv_driver_evaluate_content));
+    }
+
+    private static void pickRows(Activity a, int... rowPerList) {
+        int[] lists = {R.id.rv_1, R.id.rv_2, R.id.rv_3};
+        for (int i = 0; i < rowPerList.length; i++) {
+            JobsApi.row(list(a, lists[i], rowPerList[i] + 1), rowPerList[i]).performClick();
+        }
+        tap(a, R.id.tv_ensure);
+    }
+
+    private static void field(Activity a, int id, String text) {
+        ((com.syrenia.baiduditu.widget.NormalItemView1) a.findViewById(id)).getEdtContent().setText(text);
+    }
+
+    private static String shown(Activity a, int id) {
+        return ((com.syrenia.baiduditu.widget.NormalItemView2) a.findViewById(id)).getEdtContent().getText().toString();
+    }
+
+    @Test
+    public void publishEditAndCloseAPost() {
+        login("13844440050", "/api/user/auth/license");
+        JoinUsManagerActivity manager = open(JoinUsManagerActivity.class, new Intent().putExtra("flag", "2"));
+        tap(manager, R.id.tv_post_job);
+        RecruitmentManagementActivity form = next(RecruitmentManagementActivity.class);
+
+        // an empty form is not sent
+        tap(form, R.id.tv_release_now);
+        assertNull(shadowOf(form).peekNextStartedActivity());
+
+        for (int place : new int[]{R.id.niv2_start_place, R.id.niv2_end_place}) {
+            tap(form, place);
+            waitUntil("the area picker", () -> JobsApi.hasText(form.getWindow().getDecorView(), "确定"));
+            JobsApi.clickText(form.getWindow().getDecorView(), "确定");
+        }
+        assertTrue(shown(form, R.id.niv2_start_place).matches(".+-.+-.+"));
+        tap(form, R.id.niv2_card_require);
+        JobsApi.forResult(form, IDRequireActivity.class, a -> pickRows(a, 1, 0, 1));
+        assertEquals("A2/有/无", shown(form, R.id.niv2_card_require));
+        tap(form, R.id.niv2_car_info);
+        JobsApi.forResult(form, IDRequireActivity.class, a -> pickRows(a, 0, 2));
+        assertEquals("厢式/9.6米", shown(form, R.id.niv2_car_info));
+        tap(form, R.id.niv2_drive_year);
+        waitUntil("the driving years", () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && d.findViewById(R.id.iRecyclerView) != null && ((RecyclerView) d.findViewById(R.id.iRecyclerView)).getAdapter().getItemCount() > 2));
+        Dialog years = JobsApi.dialogWith(R.id.iRecyclerView);
+        JobsApi.row(years.findViewById(R.id.iRecyclerView), 2).performClick();
+        years.findViewById(R.id.tv_sure).performClick();
+        assertEquals("3年以上", shown(form, R.id.niv2_drive_year));
+        field(form, R.id.niv1_age_require, "25-50");
+        field(form, R.id.niv1_payment, "8000元/月");
+        tap(form, R.id.tv_release_now);
+        assertEquals("请同意服务协议", ShadowToast.getTextOfLatestToast());
+        tap(form, R.id.iv_policy);
+        tap(form, R.id.tv_release_now);
+        waitUntil("the post published", form::isFinishing);
+
+        // my posts list it; editing changes the pay
+        RecruitmentManagement2Activity mine = next(RecruitmentManagement2Activity.class);
+        RecyclerView posts = list(mine, R.id.iRecyclerView, 1);
+        JobsApi.rowWith(posts, R.id.tv_price, "8000元/月").findViewById(R.id.tv_change).performClick();
+        RecruitmentManagementActivity edit = next(RecruitmentManagementActivity.class);
+        waitUntil("the post loaded", () -> "A2/有/无".equals(shown(edit, R.id.niv2_card_require)));
+        field(edit, R.id.niv1_payment, "8500元/月");
+        // closing the post hides it from drivers
+        tap(edit, R.id.iv_turn);
+        waitUntil("the post closed", () -> !edit.findViewById(R.id.iv_turn).isSelected());
+        tap(edit, R.id.tv_release_now);
+        waitUntil("the edit saved", edit::isFinishing);
+        RecruitmentManagement2Activity after = open(RecruitmentManagement2Activity.class, new Intent());
+        JobsApi.rowWith(list(after, R.id.iRecyclerView, 1), R.id.tv_price, "8500元/月");
+        RecruitmentIndexActivity index = open(RecruitmentIndexActivity.class, new Intent());
+        RecyclerView open = list(index, R.id.rv_boss, 1);
+        for (int i = 0; i < open.getAdapter().getItemCount(); i++) {
+            assertNotEquals("8500元/月", ((TextView) JobsApi.row(open, i).findViewById(R.id.tv_price)).getText().toString());
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.syrenia.baiduditu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syrenia.baiduditu.activity.JoinUsManagerActivity;
+import com.syrenia.baiduditu.activity.SignInActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** J21: one sign-in a day adds points; a task's link opens its screen. */
+public class SignInJobTest extends JobTestBase {
+
+    private static int points() {
+        Map<?, ?> user = (Map<?, ?>) ((Map<?, ?>) JobsApi.call(server, "/api/account/userInfo")).get("user");
+        return Integer.parseInt(String.valueOf(user.get("totalPoint")));
+    }
+
+    @Test
+    public void signInOnceADayAndOpenATask() throws Exception {
+        loginBySms("13844440001");
+        int before = points();
+        SignInActivity a = open(SignInActivity.class, new Intent());
+        TextView sign = a.findViewById(R.id.tv_sign_in);
+        waitUntil("the sign-in state", () -> "签到".contentEquals(sign.getText()));
+
+        tap(a, R.id.tv_sign_in);
+        waitUntil("signed in", () -> sign.getText().toString().endsWith("月已签到1天"));
+        Dialog d = JobsApi.dialogWith(R.id.tv_points);
+        int got = Integer.parseInt(((TextView) d.findViewById(R.id.tv_points)).getText().toString());
+        assertTrue(got > 0);
+        assertEquals(before + got, points());
+        assertEquals("已领" + got + "积分", ((TextView) a.findViewById(R.id.tv_sign_in_points)).getText().toString());
+
+        // a second sign-in the same day is refused and adds nothing
+        Thread.sleep(1100);
+        tap(a, R.id.tv_sign_in);
+        assertEquals("今天已经签到过了", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + got, points());
+
+        // a task's link opens the screen it names
+        RecyclerView tasks = a.findViewById(R.id.rv_task);
+        waitUntil("the tasks", () -> tasks.getAdapter().getItemCount() > 0);
+        JobsApi.row(tasks, 0).performClick();
+        next(JoinUsManagerActivity.class);
+    }
+}
