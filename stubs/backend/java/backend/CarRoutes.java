@@ -486,7 +486,7 @@ final class CarRoutes {
             r.put("spd", num(p.get("speed")));
             r.put("gtm", p.get("time"));
             r.put("carPlate", plate);
-            r.put("spdColor", num(p.get("speed")) == 0 ? "#999999" : num(p.get("speed")) > 70 ? "#FF3B30" : "#34C759");
+            r.put("spdColor", num(p.get("speed")) == 0 ? "999999" : num(p.get("speed")) > 70 ? "FF3B30" : "34C759");
             r.put("agl", num(p.get("direction")));
             r.put("hgt", 0);
             result.add(r);

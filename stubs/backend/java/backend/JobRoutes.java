@@ -155,6 +155,7 @@ final class JobRoutes {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> r : where(resumes(s), r -> "0".equals(r.get("isOpen"))
                     && match(q, "driverClass", r, "driverClass") && match(q, "carLengthValue", r, "carLengthValue")
+                    && match(q, "carModelValue", r, "carModelValue")
                     && match(q, "startCityGeocode", r, "startCityGeocode", "startProvinceGeocode")
                     && match(q, "toCityGeocode", r, "toCityGeocode"))) {
                 out.add(resumeView(s, r));
@@ -296,14 +297,16 @@ final class JobRoutes {
         return a;
     }
 
-    /** An empty filter matches all; else one of the record's fields must equal it. */
+    /** An empty filter matches all; else one of the record's fields must equal one of its comma-separated values. */
     private static boolean match(Req q, String param, Map<String, Object> r, String... fields) {
         if (!q.has(param)) {
             return true;
         }
-        for (String f : fields) {
-            if (q.s(param).equals(r.get(f))) {
-                return true;
+        for (String want : q.s(param).split(",")) {
+            for (String f : fields) {
+                if (want.equals(r.get(f))) {
+                    return true;
+                }
             }
         }
         return false;

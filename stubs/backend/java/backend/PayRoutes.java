@@ -97,7 +97,7 @@ final class PayRoutes {
             r.put("list", out);
             return ok(r);
         });
-        s.on("/api/coupon/my", q -> page(q, where(q.user.list("coupon"), c -> "1".equals(q.s("isNormal")) == "0".equals(c.get("status")))));
+        s.on("/api/coupon/my", q -> page(q, where(q.user.list("coupon"), c -> "0".equals(q.s("isNormal")) == "0".equals(c.get("status")))));
 
         // ---- position tickets ----
         s.on("/api/poll/recharge/config", q -> {

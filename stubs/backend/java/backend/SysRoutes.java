@@ -150,7 +150,7 @@ final class SysRoutes {
         String no = "PC" + s.newId();
         c.put("qrCodeNo", no);
         c.put("state", "0");
-        c.put("expires", System.currentTimeMillis() + PC_CODE_MILLIS);
+        c.put("expires", s.millis() + PC_CODE_MILLIS);
         s.shared("pcLogin").add(c);
         return no;
     }
@@ -159,7 +159,7 @@ final class SysRoutes {
     private static Map<String, Object> pcCode(BackendServer s, String no, String state) {
         for (Map<String, Object> c : new ArrayList<>(s.shared("pcLogin"))) {
             if (no.equals(c.get("qrCodeNo"))) {
-                boolean live = ((Number) c.get("expires")).longValue() > System.currentTimeMillis();
+                boolean live = ((Number) c.get("expires")).longValue() > s.millis();
                 String st = String.valueOf(c.get("state"));
                 if (live && (state == null ? st.equals("0") || st.equals("1") : st.equals(state))) {
                     return c;

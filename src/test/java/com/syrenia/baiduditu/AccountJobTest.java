@@ -93,7 +93,6 @@ public class AccountJobTest extends JobTestBase {
         String phone = "13811110002";
         loginBySms(phone);
         SPUtil.remove("token");
-        System.out.println("DBG after remove [" + token() + "]");
 
         PasswordLoginActivity login = open(PasswordLoginActivity.class, new Intent());
         tap(login, R.id.tv_forget_password);
@@ -110,9 +109,7 @@ public class AccountJobTest extends JobTestBase {
         type(login, R.id.edt_password, "secret77");
         tap(login, R.id.iv_agree_policy);
         tap(login, R.id.tv_login);
-        System.out.println("DBG before login [" + token() + "]");
         waitUntil("the refusal", () -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        System.out.println("DBG after refusal [" + token() + "] " + ShadowToast.shownToastCount());
         assertTrue(token().isEmpty());
         type(login, R.id.edt_password, "secret88");
         tap(login, R.id.tv_login);

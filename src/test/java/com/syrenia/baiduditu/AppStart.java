@@ -38,8 +38,8 @@ public class AppStart extends JobTestBase {
         save(splash, consent == null ? splash.getWindow().getDecorView() : consent.getWindow().getDecorView());
         if (consent != null) consent.findViewById(R.id.tv_sure).performClick();
         waitUntil("MainActivity", () -> shadowOf(splash).peekNextStartedActivity() != null);
-        Activity main = next(MainActivity.class);
-        waitUntil("the first tab", () -> true);
+        MainActivity main = next(MainActivity.class);
+        waitUntil("the home tab", () -> !main.getSupportFragmentManager().getFragments().isEmpty());
         save(main, main.getWindow().getDecorView());
     }
 

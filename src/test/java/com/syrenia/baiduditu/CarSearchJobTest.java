@@ -11,10 +11,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.map.Circle;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.syrenia.baiduditu.activity.CarListLocationActivity;
+import com.syrenia.baiduditu.activity.HistorySearchFragment;
 import com.syrenia.baiduditu.activity.HistorySearchParentActivity;
+import com.syrenia.baiduditu.adapter.HistorySearchAdapter;
+import com.syrenia.baiduditu.model.HistorySearchBean;
 import com.syrenia.baiduditu.activity.InputCarPlateActivity;
 import com.syrenia.baiduditu.activity.RechargeActivity;
 
@@ -32,7 +36,8 @@ public class CarSearchJobTest extends JobTestBase {
     static int tickets() {
         RechargeActivity r = open(RechargeActivity.class, new Intent());
         TextView total = r.findViewById(R.id.tv_total_ticket);
-        waitUntil("the ticket count", () -> total.getText().length() > 0);
+        TextView free = r.findViewById(R.id.tv_tickets_free);
+        waitUntil("the ticket count", () -> free.getText().toString().startsWith("赠送票数："));
         return Integer.parseInt(total.getText().toString());
     }
 
@@ -49,6 +54,26 @@ public class CarSearchJobTest extends JobTestBase {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Whether the list shows just n rows of data (BaseQuickAdapter's empty view is a child too). */
+    static boolean shows(RecyclerView list, int n) {
+        return list.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
+                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == n
+                && (n == 0 || list.getChildCount() == n);
+    }
+
+    /** Waits until the list that the supplier finds shows just n rows of data. */
+    static RecyclerView waitRows(String what, java.util.function.Supplier<RecyclerView> list, int n) {
+        try {
+            waitUntil(what, () -> list.get() != null && shows(list.get(), n));
+        } catch (AssertionError e) {
+            RecyclerView l = list.get();
+            throw new AssertionError(e.getMessage() + (l == null ? " (no list)" : " (data " + (l.getAdapter() == null ? "none"
+                    : l.getAdapter().getItemCount()) + ", rows " + l.getChildCount() + ", last toast "
+                    + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")"));
+        }
+        return list.get();
     }
 
     static String text(android.app.Activity a, int id) {
@@ -104,8 +129,38 @@ public class CarSearchJobTest extends JobTestBase {
         again.findViewById(R.id.tv_title_right).performClick();
         HistorySearchParentActivity history = next(HistorySearchParentActivity.class);
         tap(history, R.id.tv_accurate);
-        RecyclerView rows = history.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.iRecyclerView);
-        waitUntil("the accurate look-up", () -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
-        assertEquals("天津市河西区友谊路", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_location)).getText().toString());
+        RecyclerView rows = history.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HistorySearchFragment && "1".equals(f.getArguments().getString("param1")))
+                .findFirst().get().getView().findViewById(R.id.iRecyclerView);
+        waitUntil("the accurate look-up", () -> rows.getAdapter().getItemCount() == 1);
+        HistorySearchBean row = ((HistorySearchAdapter) rows.getAdapter()).getItem(0);
+        assertEquals("京A12345 天津市河西区友谊路", row.carPlate + " " + row.address);
+    }
+
+    @Test
+    public void cancelledQueryCostsNothingAndQuickSearchShowsAnAreaPaidOnlyForCarsFound() {
+        loginBySms("13822220006");
+        int before = tickets();
+        InputCarPlateActivity cancelled = input("京A12345", 0);
+        tap(cancelled, R.id.tv_search);
+        dialogWith(R.id.tv_content, "查询需扣除总票数：1票").findViewById(R.id.tv_cancel).performClick();
+        assertEquals(null, shadowOf(cancelled).peekNextStartedActivity());
+
+        // quick search: the car is somewhere in a circle, its address partly hidden
+        InputCarPlateActivity input = input("沪B67890,津X00000", 0);
+        tap(input, R.id.tv_search);
+        dialogWith(R.id.tv_content, "查询需扣除总票数：2票").findViewById(R.id.tv_sure).performClick();
+        CarListLocationActivity map = next(CarListLocationActivity.class);
+        waitUntil("the area on the map", () -> ((MapView) map.findViewById(R.id.map)).getMap().getOverlays().stream()
+                .anyMatch(o -> o instanceof Circle));
+        Circle area = (Circle) ((MapView) map.findViewById(R.id.map)).getMap().getOverlays().stream()
+                .filter(o -> o instanceof Circle).findFirst().get();
+        assertEquals(31.299, area.getCenter().latitude, 0.01);
+        assertEquals(120.5853, area.getCenter().longitude, 0.01);
+        assertEquals("江苏省苏州市姑苏区****", text(map, R.id.tv_location));
+        // the plate the platform doesn't know is reported and costs nothing
+        dialogWith(R.id.tv_no_search_content, "未查询到以下1辆车的信息");
+        dialogWith(R.id.tv_search_content, "实际扣除总票数：1票");
+        assertEquals(before - 1, tickets());
     }
 }

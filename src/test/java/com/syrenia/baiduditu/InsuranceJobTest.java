@@ -1,6 +1,7 @@
 package com.syrenia.baiduditu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrenia.baiduditu.activity.NewBuyInsuranceActivity;
 import com.syrenia.baiduditu.activity.NewInputInsuranceActivity;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.syrenia.baiduditu.activity.PDFActivity;
 import com.syrenia.baiduditu.activity.PolicyAdministrationActivity;
+import com.syrenia.baiduditu.activity.PolicyDetailsActivity;
+import com.syrenia.baiduditu.activity.PolicyTemplateActivity;
+import com.syrenia.baiduditu.activity.PolicyTemplateDetailActivity;
 import com.syrenia.baiduditu.activity.PolicyOrderEnsureActivity;
 import com.syrenia.baiduditu.activity.SetPayPasswordActivity;
 import com.syrenia.baiduditu.widget.InputInsuranceView;
@@ -78,7 +84,7 @@ public class InsuranceJobTest extends JobTestBase {
 
     @Test
     public void buyInsurancePayFromWalletThenWeChatLeavesUnpaid() {
-        loginBySms("13833330016");
+        ShipJobs.login("13833330016");
         setPayPassword("13833330016", "246810");
         PolicyOrderEnsureActivity pay = buy(R.id.rb_fragile_goods, "¥160.00");
         assertEquals("¥160.00", ((TextView) pay.findViewById(R.id.tv_total_price1)).getText().toString());
@@ -86,6 +92,13 @@ public class InsuranceJobTest extends JobTestBase {
         tap(pay, R.id.ll_balance_pay);
         tap(pay, R.id.tv_pay);
         waitUntil("the pay password asked", () -> ShipJobs.dialog(R.id.edt_password) != null);
+        ((TextView) ShipJobs.dialog(R.id.edt_password).findViewById(R.id.edt_password)).setText("000000");
+        waitUntil("a wrong pay password refused", () -> ShipJobs.dialog(R.id.tv_content) != null && "支付密码错误".equals(
+                ((TextView) ShipJobs.dialog(R.id.tv_content).findViewById(R.id.tv_content)).getText().toString()));
+        assertFalse(pay.isFinishing());
+        ShipJobs.pause(); // a person's retry comes after the pay button's one-second guard
+        ShipJobs.dialog(R.id.tv_content).findViewById(R.id.tv_sure).performClick();
+        waitUntil("the pay password asked again", () -> ShipJobs.dialogs(R.id.edt_password) == 2);
         ((TextView) ShipJobs.dialog(R.id.edt_password).findViewById(R.id.edt_password)).setText("246810");
         waitUntil("paid", pay::isFinishing);
         PolicyAdministrationActivity policies = next(PolicyAdministrationActivity.class);
@@ -103,5 +116,65 @@ public class InsuranceJobTest extends JobTestBase {
         waitUntil("both policies", () -> ShipJobs.count(rv2) == 2);
         assertTrue(ShipJobs.row(rv2, 0).findViewById(R.id.tv_pay_now).isShown());
         assertEquals("保障中", ShipJobs.text(ShipJobs.row(rv2, 1), R.id.tv_status));
+    }
+
+    /** Buys a policy as NewBuyInsuranceActivity does; returns its number. */
+    private static String buyPolicy(String goods) {
+        return ShipJobs.post("/api/insure/buy", "productCode=HY001&schemeCode=HY001-A&amount=200000&goodsName=" + goods
+                + "&carPlate=冀A12345&startProvince=北京市&startCity=北京市&startArea=东城区&finishProvince=天津市&finishCity=天津市"
+                + "&finishArea=河西区&insurantName=张三&certificateType=01&certificateNo=11010519491231002X&insurantMobile=13833331111")
+                .replaceAll("(?s).*\"insureNo\":\"(\\w+)\".*", "$1");
+    }
+
+    @Test
+    public void policiesDetailPdfCancelRefundAndTemplates() {
+        ShipJobs.login("13833330017");
+        setPayPassword("13833330017", "112233");
+        String paid = buyPolicy("钢材");
+        String payNo = ShipJobs.post("/api/mixPay/toPay", "payType=1&type=0&relateNo=" + paid + "&payWay=APP")
+                .replaceAll("(?s).*\"payNo\":\"(\\w+)\".*", "$1");
+        ShipJobs.post("/api/mixPay/walletPay", "payNo=" + payNo + "&payPwd=112233");
+        buyPolicy("木材");
+
+        PolicyAdministrationActivity list = open(PolicyAdministrationActivity.class, new Intent());
+        RecyclerView rv = list.findViewById(R.id.iRecyclerView);
+        waitUntil("the policies", () -> ShipJobs.count(rv) == 2);
+        // cancel the unpaid one
+        ShipJobs.row(rv, 0).findViewById(R.id.tv_cancel_order).performClick();
+        ShipJobs.dialog(R.id.tv_sure).findViewById(R.id.tv_sure).performClick();
+        waitUntil("cancelled", () -> ShipJobs.row(rv, 0).findViewById(R.id.tv_status).isShown()
+                && ShipJobs.text(ShipJobs.row(rv, 0), R.id.tv_status).equals(list.getString(R.string.already_cancel)));
+        // the paid one: its detail and e-policy
+        ShipJobs.row(rv, 1).findViewById(R.id.rl_item).performClick();
+        PolicyDetailsActivity detail = next(PolicyDetailsActivity.class);
+        waitUntil("the detail", () -> ((TextView) detail.findViewById(R.id.tv_policy_no)).getText().toString().equals("保单号：PY" + paid.substring(1)));
+        tap(detail, R.id.tv_watch_policy);
+        waitUntil("the e-policy", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        PDFActivity pdf = next(PDFActivity.class);
+        PDFView view = pdf.findViewById(R.id.pdf);
+        waitUntil("the PDF shown", () -> view.getPageCount() > 0);
+        // its refund goes back to the wallet
+        ShipJobs.row(rv, 1).findViewById(R.id.tv_money_return).performClick();
+        waitUntil("the refund", () -> ShipJobs.dialog(R.id.tv_content) != null
+                && ((TextView) ShipJobs.dialog(R.id.tv_content).findViewById(R.id.tv_content)).getText().toString().contains("60.00"));
+
+        // one policy template per insured and goods: edit one, delete the other
+        PolicyTemplateActivity templates = open(PolicyTemplateActivity.class, new Intent());
+        RecyclerView trv = templates.findViewById(R.id.iRecyclerView);
+        waitUntil("the templates", () -> ShipJobs.count(trv) == 2);
+        ShipJobs.row(trv, 0).findViewById(R.id.rl_item).performClick();
+        PolicyTemplateDetailActivity edit = next(PolicyTemplateDetailActivity.class);
+        assertEquals("木材", ((TextView) edit.findViewById(R.id.edt_goods_name)).getText().toString());
+        type(edit, R.id.edt_goods_name, "松木");
+        tap(edit, R.id.tv_save);
+        waitUntil("saved", edit::isFinishing);
+        ShipJobs.back(templates, edit);
+        templates.findViewById(R.id.img_title_right).performClick();
+        ShipJobs.row(trv, 1).findViewById(R.id.iv_check_button).performClick();
+        tap(templates, R.id.tv_delete);
+        ShipJobs.dialog(R.id.tv_sure).findViewById(R.id.tv_sure).performClick();
+        waitUntil("one template left", () -> ShipJobs.count(trv) == 1);
+        ShipJobs.row(trv, 0).findViewById(R.id.rl_item).performClick();
+        assertEquals("松木", ((TextView) next(PolicyTemplateDetailActivity.class).findViewById(R.id.edt_goods_name)).getText().toString());
     }
 }

@@ -56,13 +56,13 @@ final class JobsApi {
         }
     }
 
-    /** The last dialog shown that holds the view. */
+    /** The last dialog shown that holds the view, or null. */
     static android.app.Dialog dialogWith(int id) {
         java.util.List<android.app.Dialog> all = org.robolectric.shadows.ShadowDialog.getShownDialogs();
         for (int i = all.size() - 1; i >= 0; i--) {
             if (all.get(i).findViewById(id) != null) return all.get(i);
         }
-        throw new AssertionError("no dialog with that view");
+        return null;
     }
 
     /** The first row whose view shows the text. */
@@ -100,6 +100,7 @@ final class JobsApi {
 
     /** Opens the screen the parent started for a result, lets the test act on it, and hands its result back. */
     static <T extends android.app.Activity> void forResult(android.app.Activity parent, Class<T> type, java.util.function.Consumer<T> act) {
+        shadowOf(parent).getNextStartedActivity();
         android.content.Intent started = shadowOf(parent).getNextStartedActivityForResult().intent;
         if (!type.getName().equals(started.getComponent().getClassName())) throw new AssertionError("started " + started);
         T child = org.robolectric.Robolectric.buildActivity(type, started).setup().get();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -49,10 +48,8 @@ public class OrderJobTest extends JobTestBase {
 
     @Test
     public void orderDeliveredFinishedThenPastWithProtocolAndMap() {
-        loginBySms("13833330015");
+        ShipJobs.login("13833330015");
         String orderNo = sendOrder("钢材");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
         OrderListActivity list = open(OrderListActivity.class, new Intent());
         List<Fragment> tabs = ShipJobs.field(list, "mFragments");
         RecyclerView current = tabs.get(0).getView().findViewById(R.id.iRecyclerView);

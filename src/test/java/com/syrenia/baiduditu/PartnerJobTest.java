@@ -29,13 +29,13 @@ public class PartnerJobTest extends JobTestBase {
 
     @Test
     public void becomePartnerAndInviteAFriend() {
+        com.cloud.utils.SPUtil.putString("token", "");
         loginBySms("13844440020");
         PartnerPosterActivity poster = open(PartnerPosterActivity.class, new Intent());
 
         // without real-name certification the application is refused
         tap(poster, R.id.tv_become_partner);
-        waitUntil("the refusal", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && JobsApi.dialogWith(R.id.tv_content).isShowing());
+        waitUntil("the refusal", () -> JobsApi.dialogWith(R.id.tv_content) != null);
         assertEquals("请先完成实名认证后再申请成为合伙人",
                 ((TextView) JobsApi.dialogWith(R.id.tv_content).findViewById(R.id.tv_content)).getText().toString());
         JobsApi.dialogWith(R.id.tv_content).dismiss();

@@ -3,6 +3,7 @@ package com.syrenia.baiduditu;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cloud.utils.SPUtil;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -24,6 +27,19 @@ import java.nio.charset.StandardCharsets;
 final class ShipJobs {
 
     private ShipJobs() {
+    }
+
+    /**
+     * Logs in by SMS code; the token kept from an earlier test (SPUtil holds its preferences
+     * statically) is cleared first, so the wait is for this login's token.
+     */
+    static void login(String phone) {
+        SPUtil.init();
+        SPUtil.putString("token", "");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        JobTestBase.loginBySms(phone);
     }
 
     /** Hands the result the finished screen set back to the screen that asked for it. */
@@ -54,6 +70,22 @@ final class ShipJobs {
             if (all.get(i).isShowing() && all.get(i).findViewById(id) != null) return all.get(i);
         }
         return null;
+    }
+
+    static int dialogs(int id) {
+        int n = 0;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) n++;
+        }
+        return n;
+    }
+
+    static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @SuppressWarnings("unchecked")

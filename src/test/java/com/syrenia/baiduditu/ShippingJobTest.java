@@ -15,12 +15,18 @@ import com.syrenia.baiduditu.activity.AddressBookActivity;
 import com.syrenia.baiduditu.activity.CouponActivity;
 import com.syrenia.baiduditu.activity.EditAddressActivity;
 import com.syrenia.baiduditu.activity.GroupSearchActivity;
+import com.syrenia.baiduditu.activity.EditOrderTemplateActivity;
 import com.syrenia.baiduditu.activity.OneKeySendActivity;
+import com.syrenia.baiduditu.activity.OthersTemplateActivity;
+import com.syrenia.baiduditu.activity.QrCodeTemplateActivity;
+import com.syrenia.baiduditu.activity.QrScanActivity;
+import com.syrenia.baiduditu.activity.TemplateListActivity;
 import com.syrenia.baiduditu.activity.SelectAddressActivity;
 import com.syrenia.baiduditu.activity.SendOrderSuccessActivity;
 import com.syrenia.baiduditu.widget.OneKeySendInfoView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** J12-J14: send a shipping order in one go, the address book, send templates. */
 public class ShippingJobTest extends JobTestBase {
@@ -38,7 +44,7 @@ public class ShippingJobTest extends JobTestBase {
 
     @Test
     public void addressBookListSearchAddEditDelete() {
-        loginBySms("13833330013");
+        ShipJobs.login("13833330013");
         AddressBookActivity book = open(AddressBookActivity.class, new Intent().putExtra("type", "1"));
         for (String[] a : new String[][]{{"张三", "13833331111", "石家庄站"}, {"李四", "13833332222", "北京站"}}) {
             tap(book, R.id.tv_add_address);
@@ -95,7 +101,7 @@ public class ShippingJobTest extends JobTestBase {
 
     @Test
     public void sendOrderInOneGo() {
-        loginBySms("13833330012");
+        ShipJobs.login("13833330012");
         ShipJobs.post("/api/car/add", "carPlate=冀A12345&contact=赵六&phone=13833334444&carLength=9.6");
         ShipJobs.post("/api/user/address/add", "contact=王五&phone=13833335555&province=北京市&city=北京市&area=东城区"
                 + "&areaCode=110101&address=北京站&longitude=116.4270&latitude=39.9030");
@@ -118,7 +124,6 @@ public class ShippingJobTest extends JobTestBase {
         RecyclerView stops = send.findViewById(R.id.iRecyclerView);
         ShipJobs.row(stops, 0).findViewById(R.id.tv_receiver_location).performClick();
         pickPlace(send, "保定站");
-        ShipJobs.<TextView>view(ShipJobs.row(stops, 0), R.id.edt_receiver_address).setText("3号仓库");
 
         info(send, R.id.osi_goods_info, "钢材");
         info(send, R.id.osi_goods_count, "10");
@@ -147,6 +152,17 @@ public class ShippingJobTest extends JobTestBase {
         ShipJobs.back(send, coupons);
         assertEquals("发单立减券", coupon.getEdtContent().getText().toString());
 
+        // a stop point without its detail address, or the agreement unticked, is refused
+        TextView stopAddress = ShipJobs.view(ShipJobs.row(stops, 0), R.id.edt_receiver_address);
+        stopAddress.setText("");
+        tap(send, R.id.tv_order);
+        assertEquals("请完善主要信息", ShadowToast.getTextOfLatestToast());
+        stopAddress.setText("3号仓库");
+        tap(send, R.id.iv_send_agreement);
+        tap(send, R.id.tv_order);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请同意"));
+        assertEquals(null, ShipJobs.dialog(R.id.tv_notice1));
+        tap(send, R.id.iv_send_agreement);
         tap(send, R.id.tv_order);
         waitUntil("the cost", () -> ShipJobs.dialog(R.id.tv_notice1) != null);
         Dialog cost = ShipJobs.dialog(R.id.tv_notice1);
@@ -156,6 +172,73 @@ public class ShippingJobTest extends JobTestBase {
         SendOrderSuccessActivity done = next(SendOrderSuccessActivity.class);
         assertTrue(((TextView) done.findViewById(R.id.tv_order_no)).getText().toString().matches("订单号：D\\d+"));
         assertEquals("王五  13833335555", ((TextView) done.findViewById(R.id.tv_to_info)).getText().toString());
+    }
+
+    private static final String TEMPLATE = "templateNo=&sendContact=张三&sendPhone=13833331111&sendProvince=河北省&sendCity=石家庄市"
+            + "&sendArea=桥西区&sendAddress=石家庄站&sendLatitude=38.016&sendLongitude=114.486&toPhone=13833335555&toProvince=北京市"
+            + "&toCity=北京市&toArea=东城区&toAddress=北京站&toLatitude=39.903&toLongitude=116.427&goodsName=钢材&goodsNum=10"
+            + "&carPlate=冀A12345&carContact=赵六&carPhone=13833334444&spotJson=[]&toContact=";
+
+    /** Scans the QR code picture with the app's scanner (its camera stand-in reads a picture file). */
+    private static void scan(android.graphics.Bitmap qr) throws java.io.IOException {
+        java.io.File f = java.io.File.createTempFile("qrcode", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            qr.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty(QrScanActivity.IMAGE_PROPERTY, f.getPath());
+        open(QrScanActivity.class, new Intent());
+        System.clearProperty(QrScanActivity.IMAGE_PROPERTY);
+    }
+
+    @Test
+    public void templatesListSearchEditDeleteShareAndUseAnothers() throws Exception {
+        ShipJobs.login("13833330014");
+        ShipJobs.post("/api/order/template/edit", TEMPLATE + "王五");
+        ShipJobs.post("/api/order/template/edit", TEMPLATE + "李四");
+        TemplateListActivity list = open(TemplateListActivity.class, new Intent().putExtra("type", "1"));
+        RecyclerView rv = list.findViewById(R.id.iRecyclerView);
+        waitUntil("two templates", () -> ShipJobs.count(rv) == 2);
+        type(list, R.id.edt_plate, "王五");
+        tap(list, R.id.iv_search);
+        waitUntil("one match", () -> ShipJobs.count(rv) == 1);
+
+        // edit it: another receiver
+        ShipJobs.row(rv, 0).findViewById(R.id.ll_item).performClick();
+        EditOrderTemplateActivity edit = next(EditOrderTemplateActivity.class);
+        type(edit, R.id.edt_receiver_name, "王小五");
+        tap(edit, R.id.tv_save);
+        waitUntil("saved", edit::isFinishing);
+        ShipJobs.back(list, edit);
+        type(list, R.id.edt_plate, "");
+        waitUntil("the edited one", () -> ShipJobs.count(rv) == 2 && "王小五".equals(ShipJobs.text(ShipJobs.row(rv, 1), R.id.tv_receiver_name)));
+
+        // share it as a QR code; another user scans it and sends with it
+        ShipJobs.row(rv, 1).findViewById(R.id.tv_qr_code).performClick();
+        QrCodeTemplateActivity qr = next(QrCodeTemplateActivity.class);
+        android.graphics.Bitmap code = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView)
+                qr.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap();
+        String owner = ShipJobs.post("/api/account/userInfo", "").replaceAll("(?s).*uuid\\\\\":\\\\\"(\\d+).*", "$1");
+
+        // delete the other one
+        list.findViewById(R.id.img_title_right).performClick();
+        ShipJobs.row(rv, 0).findViewById(R.id.iv_check_button).performClick();
+        tap(list, R.id.tv_delete);
+        ShipJobs.dialog(R.id.tv_sure).findViewById(R.id.tv_sure).performClick();
+        waitUntil("one left", () -> ShipJobs.count(rv) == 1);
+        assertEquals("王小五", ShipJobs.text(ShipJobs.row(rv, 0), R.id.tv_receiver_name));
+
+        ShipJobs.login("13833330114");
+        scan(code);
+        OneKeySendActivity send = next(OneKeySendActivity.class);
+        waitUntil("the template applied", () -> "王小五".equals(((TextView) send.findViewById(R.id.edt_receiver_name)).getText().toString()));
+        // the owner's own QR code lists all their templates
+        scan(QrCodeTemplateActivity.createQrCode("{\"uuid\":\"" + owner + "\",\"type\":\"1\"}", 600));
+        OthersTemplateActivity others = next(OthersTemplateActivity.class);
+        RecyclerView theirs = others.findViewById(R.id.iRecyclerView);
+        waitUntil("their templates", () -> ShipJobs.count(theirs) == 1);
+        ShipJobs.row(theirs, 0).findViewById(R.id.tv_send_order).performClick();
+        OneKeySendActivity send2 = next(OneKeySendActivity.class);
+        assertEquals("王小五", ((TextView) send2.findViewById(R.id.edt_receiver_name)).getText().toString());
     }
 
     private static void info(Activity a, int id, String text) {

@@ -28,6 +28,7 @@ public class SignInJobTest extends JobTestBase {
 
     @Test
     public void signInOnceADayAndOpenATask() throws Exception {
+        com.cloud.utils.SPUtil.putString("token", "");
         loginBySms("13844440001");
         int before = points();
         SignInActivity a = open(SignInActivity.class, new Intent());
