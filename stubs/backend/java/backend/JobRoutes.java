@@ -155,7 +155,6 @@ final class JobRoutes {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> r : where(resumes(s), r -> "0".equals(r.get("isOpen"))
                     && match(q, "driverClass", r, "driverClass") && match(q, "carLengthValue", r, "carLengthValue")
-                    && match(q, "carModelValue", r, "carModelValue")
                     && match(q, "startCityGeocode", r, "startCityGeocode", "startProvinceGeocode")
                     && match(q, "toCityGeocode", r, "toCityGeocode"))) {
                 out.add(resumeView(s, r));

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.cloud.common.BaseApp;
+import com.cloud.cons.Constants;
 import com.cloud.utils.SPUtil;
 import com.syrenia.baiduditu.activity.BindPhoneActivity;
 import com.syrenia.baiduditu.activity.EditInfoActivity;
@@ -26,7 +27,6 @@ import com.syrenia.baiduditu.activity.PhoneLoginActivity;
 import com.syrenia.baiduditu.activity.SettingActivity;
 import com.syrenia.baiduditu.activity.UserInfoActivity;
 import com.syrenia.baiduditu.activity.WebViewActivity;
-import com.cloud.cons.Constants;
 import com.syrenia.baiduditu.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -37,12 +37,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 /** J2 (log in, log out, expired session) and J3 (profile and settings). */
 public class AccountJobTest extends JobTestBase {
 
     @Before
-    public void loggedOut() {
+    public void loggedOut() throws Exception {
         SPUtil.remove("token");
+        enableClicks();
+    }
+
+    /**
+     * Views bound by ButterKnife ignore clicks until the main looper re-enables them; a test that
+     * ended before that leaves them disabled for the next one in the JVM.
+     */
+    static void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     private static String token() {

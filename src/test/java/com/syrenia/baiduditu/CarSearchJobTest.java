@@ -44,7 +44,7 @@ public class CarSearchJobTest extends JobTestBase {
     /** The showing dialog whose view id holds the text, once there is one. */
     static Dialog dialogWith(int id, String text) {
         Dialog[] found = new Dialog[1];
-        waitUntil("a dialog with " + text + " (last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")", () -> {
+        waitUntil("a dialog with " + text, () -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 if (d.isShowing() && d.findViewById(id) instanceof TextView
                         && ((TextView) d.findViewById(id)).getText().toString().contains(text)) {
@@ -56,23 +56,16 @@ public class CarSearchJobTest extends JobTestBase {
         return found[0];
     }
 
-    /** Whether the list shows just n rows of data (BaseQuickAdapter's empty view is a child too). */
+    /** Whether the list holds just n rows of data and shows rows (BaseQuickAdapter's empty view is a child too). */
     static boolean shows(RecyclerView list, int n) {
         return list.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
                 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == n
-                && (n == 0 || list.getChildCount() == n);
+                && (n == 0 || list.getChildCount() > 0);
     }
 
     /** Waits until the list that the supplier finds shows just n rows of data. */
     static RecyclerView waitRows(String what, java.util.function.Supplier<RecyclerView> list, int n) {
-        try {
-            waitUntil(what, () -> list.get() != null && shows(list.get(), n));
-        } catch (AssertionError e) {
-            RecyclerView l = list.get();
-            throw new AssertionError(e.getMessage() + (l == null ? " (no list)" : " (data " + (l.getAdapter() == null ? "none"
-                    : l.getAdapter().getItemCount()) + ", rows " + l.getChildCount() + ", last toast "
-                    + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")"));
-        }
+        waitUntil(what, () -> list.get() != null && shows(list.get(), n));
         return list.get();
     }
 

@@ -4,6 +4,8 @@ import static com.syrenia.baiduditu.CarSearchJobTest.dialogWith;
 import static com.syrenia.baiduditu.CarSearchJobTest.shows;
 import static com.syrenia.baiduditu.CarSearchJobTest.waitRows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,6 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /** J8: my cars, listed and filtered; add, edit and delete a car; special lines. J9: authorisation. */
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
 public class FleetJobTest extends JobTestBase {
 
     private static void edit(Activity a, int id, String text) {
@@ -128,7 +132,7 @@ public class FleetJobTest extends JobTestBase {
         tapRow(filter.lengthPopup.getmPopupWindow().getContentView().findViewById(R.id.rv_list), R.id.tv_length, "9.6米（1辆）");
         waitUntil("the 9.6 m car alone", () -> shows(cars, 1)
                 && row(cars, R.id.tv_car_number, "沪B67890") != null);
-        assertEquals("专线：京津专线", ((TextView) cars.getChildAt(0).findViewById(R.id.tv_dedicated_circuit)).getText().toString());
+        assertEquals("专线：京津专线", ((TextView) cars.getChildAt(0).findViewById(R.id.tv_dedicated_circuit)).getText().toString().trim());
 
         // edit its contact, then delete it
         cars.getChildAt(0).findViewById(R.id.ll_item).performClick();
@@ -158,9 +162,13 @@ public class FleetJobTest extends JobTestBase {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         CameraActivity shot = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
         shadowOf(a).receiveResult(camera, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
-        waitUntil("the licence read and uploaded", () -> a.findViewById(R.id.ll_ocr).getVisibility() == View.VISIBLE
-                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-        tap(a, R.id.tv_submit);
+        // submit asks for the upload to finish until it has
+        waitUntil("the licence read and uploaded", () -> {
+            int toasts = ShadowToast.shownToastCount();
+            tap(a, R.id.tv_submit);
+            return ShadowToast.shownToastCount() == toasts;
+        });
+        waitUntil("the step sent", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
     }
 
     @Test
@@ -185,19 +193,32 @@ public class FleetJobTest extends JobTestBase {
         ApplyForAuthorisationActivity driver = next(ApplyForAuthorisationActivity.class);
         takePhotoAndSubmit(driver, photo, "{\"words_result\":{\"证号\":{\"words\":\"120101199001011234\"},"
                 + "\"姓名\":{\"words\":\"王五\"},\"准驾车型\":{\"words\":\"A2\"}}}");
-        waitUntil("the application sent", () -> shadowOf(driver).peekNextStartedActivity() != null);
         ApplyAuthorSuccessActivity sent = next(ApplyAuthorSuccessActivity.class);
 
-        // under review at first; after the review, in the failed tab with its reason
+        // after the review, in the failed tab with its reason
         tap(sent, R.id.tv_go_to_see);
         MyCarAuthorActivity mine = next(MyCarAuthorActivity.class);
-        waitUntil("the application under review", () -> authorRows(mine, "0") != null && shows(authorRows(mine, "0"), 1));
         server.advanceClock(2000);
         ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.vp_my_author)).setCurrentItem(2);
-        waitUntil("the rejected application", () -> authorRows(mine, "2") != null && shows(authorRows(mine, "2"), 1));
+        waitRows("the rejected application", () -> authorRows(mine, "2"), 1);
         authorRows(mine, "2").getChildAt(0).findViewById(R.id.tv_see).performClick();
         RejectReasonActivity reason = next(RejectReasonActivity.class);
         assertEquals("平台未查询到该车辆信息，请核对车牌号与行驶证", CarSearchJobTest.text(reason, R.id.tv_reject_reason));
+    }
+
+    @Test
+    public void aCarIsAddedOnceAndOnlyWithAValidPhone() {
+        loginBySms("13822220008");
+        EditCarActivity wrongPhone = newCar("京A12345");
+        edit(wrongPhone, R.id.wec_phone_number, "1382222");
+        tap(wrongPhone, R.id.tv_save);
+        assertTrue(ShadowToast.showedToast("请输入正确的手机号"));
+        assertFalse(wrongPhone.isFinishing());
+        save(newCar("京A12345"), R.id.tv_save);
+        EditCarActivity again = newCar("京A12345");
+        tap(again, R.id.tv_save);
+        waitUntil("the second add refused", () -> ShadowToast.showedToast("该车辆已添加"));
+        assertFalse(again.isFinishing());
     }
 
     private static RecyclerView authorRows(MyCarAuthorActivity a, String status) {

@@ -48,7 +48,7 @@ public class GroupBuyingJobTest extends JobTestBase {
 
     @Test
     public void orderThenCancelAndDelete() {
-        loginBySms("13855552001");
+        PointsJobs.login("13855552001");
         ShipJobs.post("/api/user/address/add", "contact=孙七&phone=13855552002&province=河北省&city=唐山市&area=路北区&address=新华道9号");
         GroupBuyingActivity goods = open(GroupBuyingActivity.class, new Intent());
         RecyclerView rv = goods.findViewById(R.id.iRecyclerView);

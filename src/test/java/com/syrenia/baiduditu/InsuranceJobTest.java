@@ -23,11 +23,18 @@ import com.syrenia.baiduditu.activity.PolicyOrderEnsureActivity;
 import com.syrenia.baiduditu.activity.SetPayPasswordActivity;
 import com.syrenia.baiduditu.widget.InputInsuranceView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J16-J17: buy cargo insurance and pay it; policies, their detail, PDF, cancel, refund, templates. */
 public class InsuranceJobTest extends JobTestBase {
+
+    @After
+    public void settle() {
+        ShipJobs.settle();
+    }
 
     /** Sets the pay password through the app's own screen, with the SMS code the server sent. */
     static void setPayPassword(String phone, String pwd) {
@@ -96,7 +103,7 @@ public class InsuranceJobTest extends JobTestBase {
         waitUntil("a wrong pay password refused", () -> ShipJobs.dialog(R.id.tv_content) != null && "支付密码错误".equals(
                 ((TextView) ShipJobs.dialog(R.id.tv_content).findViewById(R.id.tv_content)).getText().toString()));
         assertFalse(pay.isFinishing());
-        ShipJobs.pause(); // a person's retry comes after the pay button's one-second guard
+        ShipJobs.pause(1100); // a person's retry comes after the pay button's one-second guard
         ShipJobs.dialog(R.id.tv_content).findViewById(R.id.tv_sure).performClick();
         waitUntil("the pay password asked again", () -> ShipJobs.dialogs(R.id.edt_password) == 2);
         ((TextView) ShipJobs.dialog(R.id.edt_password).findViewById(R.id.edt_password)).setText("246810");
@@ -111,6 +118,7 @@ public class InsuranceJobTest extends JobTestBase {
         assertTrue(((TextView) second.findViewById(R.id.tv_balance)).getText().toString().contains("余额 ¥40"));
         tap(second, R.id.ll_wechat_pay);
         tap(second, R.id.tv_pay);
+        waitUntil("WeChat asked to pay (not installed here)", () -> "异常".equals(ShadowToast.getTextOfLatestToast()));
         PolicyAdministrationActivity again = open(PolicyAdministrationActivity.class, new Intent());
         RecyclerView rv2 = again.findViewById(R.id.iRecyclerView);
         waitUntil("both policies", () -> ShipJobs.count(rv2) == 2);

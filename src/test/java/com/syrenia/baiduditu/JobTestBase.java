@@ -90,6 +90,7 @@ public abstract class JobTestBase {
 
     /** Logs in by SMS code through the app's own login screen; the server logs the code it sent. */
     protected static PhoneLoginActivity loginBySms(String phone) {
+        com.cloud.utils.SPUtil.putString("token", "");
         PhoneLoginActivity login = open(PhoneLoginActivity.class, new Intent());
         type(login, R.id.edt_phone, phone);
         tap(login, R.id.tv_get_code);

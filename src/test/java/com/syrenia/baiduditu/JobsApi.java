@@ -65,6 +65,16 @@ final class JobsApi {
         return null;
     }
 
+    /** The text of that view in every row. */
+    static java.util.List<String> texts(RecyclerView rv, int id) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            android.widget.TextView t = row(rv, i).findViewById(id);
+            out.add(t == null ? null : t.getText().toString());
+        }
+        return out;
+    }
+
     /** The first row whose view shows the text. */
     static View rowWith(RecyclerView rv, int id, String text) {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {

@@ -39,7 +39,7 @@ public class LotteryJobTest extends JobTestBase {
 
     @Test
     public void buyCodesWinAndGiveTheAddress() {
-        loginBySms("13855551001");
+        PointsJobs.login("13855551001");
         ShipJobs.post("/api/user/address/add", "contact=赵六&phone=13855551002&province=河北省&city=保定市&area=竞秀区&address=朝阳大街8号");
         PointsLotteryActivity home = open(PointsLotteryActivity.class, new Intent());
         RecyclerView now = ((Fragment) ShipJobs.field(home, "nowLottery")).getView().findViewById(R.id.iRecyclerView);
@@ -81,13 +81,15 @@ public class LotteryJobTest extends JobTestBase {
         tap(order, R.id.tv_ensure);
         waitUntil("the address sent", () -> org.robolectric.Shadows.shadowOf(order).peekNextStartedActivity() != null);
 
+        server.advanceClock(3000); // past the shipping time of a prize with its address
         MyLotteryActivity again = next(MyLotteryActivity.class);
         RecyclerView list = again.findViewById(R.id.iRecyclerView);
         waitUntil("my entries again", () -> ShipJobs.count(list) == 1);
         ShipJobs.row(list, 0).performClick();
         LotteryDetailActivity detail = next(LotteryDetailActivity.class);
         waitUntil("the prize", () -> text(detail, R.id.tv_status).length() > 0);
-        assertEquals("待发货", text(detail, R.id.tv_status));
+        assertEquals("已发货", text(detail, R.id.tv_status));
+        assertTrue(text(detail, R.id.tv_send_info).startsWith("运单号：SF"));
         assertTrue(text(detail, R.id.tv_lucky_num).startsWith("幸运号码：1000"));
         assertTrue(text(detail, R.id.tv_address).contains("朝阳大街8号"));
     }

@@ -1,6 +1,7 @@
 package com.syrenia.baiduditu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.syrenia.baiduditu.activity.OrderDetailActivity;
 import com.syrenia.baiduditu.activity.OrderListActivity;
 import com.syrenia.baiduditu.activity.PDFActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,6 +27,11 @@ import java.util.regex.Pattern;
 
 /** J15: current and past orders, deliver, finish, delete, protocol PDF, order on the map. */
 public class OrderJobTest extends JobTestBase {
+
+    @After
+    public void settle() {
+        ShipJobs.settle();
+    }
 
     /** Sends an order as OneKeySendActivity does (the cost first, then the order). */
     static String sendOrder(String goods) {
@@ -81,7 +88,6 @@ public class OrderJobTest extends JobTestBase {
 
         done(past, 0, R.id.tv_delete);
         waitUntil("deleted", () -> ShipJobs.count(past) == 0);
-        tabs.get(1).getView().findViewById(R.id.iv_search).performClick();
-        waitUntil("still none after reload", () -> ShipJobs.count(past) == 0);
+        assertFalse("deleted on the server", ShipJobs.post("/api/order/list", "status=1").contains(orderNo));
     }
 }

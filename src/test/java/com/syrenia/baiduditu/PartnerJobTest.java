@@ -2,7 +2,6 @@ package com.syrenia.baiduditu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syrenia.baiduditu.activity.PartnerActivity;
 import com.syrenia.baiduditu.activity.PartnerPlanActivity;
 import com.syrenia.baiduditu.activity.PartnerPosterActivity;
 import com.syrenia.baiduditu.activity.ReturnsDetailedActivity;
@@ -73,5 +73,16 @@ public class PartnerJobTest extends JobTestBase {
         assertEquals("138****0021", ((TextView) JobsApi.row(team2, 0).findViewById(R.id.tv_phone)).getText().toString());
         tap(again, R.id.tv_return_detail);
         next(ReturnsDetailedActivity.class);
+
+        // a member taken off the team is gone from it
+        PartnerActivity partners = open(PartnerActivity.class, new Intent());
+        RecyclerView members = partners.findViewById(R.id.iRecyclerView);
+        waitUntil("the members", () -> JobsApi.texts(members, R.id.tv_phone).contains("138****0021"));
+        JobsApi.rowWith(members, R.id.tv_phone, "138****0021").findViewById(R.id.tv_delete).performClick();
+        JobsApi.dialogWith(R.id.tv_sure).findViewById(R.id.tv_sure).performClick();
+        waitUntil("the member removed", () -> !JobsApi.texts(members, R.id.tv_phone).contains("138****0021"));
+        PartnerPlanActivity last = open(PartnerPlanActivity.class, new Intent());
+        RecyclerView team3 = last.findViewById(R.id.iRecyclerView);
+        waitUntil("the team", () -> JobsApi.texts(team3, R.id.tv_phone).equals(java.util.List.of("138****0020")));
     }
 }

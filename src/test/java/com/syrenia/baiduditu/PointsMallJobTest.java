@@ -31,7 +31,7 @@ public class PointsMallJobTest extends JobTestBase {
 
     @Test
     public void exchangeGoodsForPoints() {
-        loginBySms("13855550001");
+        PointsJobs.login("13855550001");
         ShipJobs.post("/api/user/address/add", "contact=李四&phone=13855550002&province=河北省&city=石家庄市&area=长安区&address=中山路1号");
         PointExchangeActivity mall = open(PointExchangeActivity.class, new Intent());
         RecyclerView goods = mall.findViewById(R.id.iRecyclerView);
@@ -74,7 +74,7 @@ public class PointsMallJobTest extends JobTestBase {
     /** Points never go below zero: an exchange beyond them is refused and takes nothing. */
     @Test
     public void exchangeBeyondThePointsIsRefused() {
-        loginBySms("13855550011");
+        PointsJobs.login("13855550011");
         PointExchangeActivity mall = open(PointExchangeActivity.class, new Intent());
         RecyclerView goods = mall.findViewById(R.id.iRecyclerView);
         waitUntil("the points and goods", () -> "100".equals(text(mall, R.id.tv_point)) && ShipJobs.count(goods) == 4);

@@ -13,10 +13,16 @@ import com.syrenia.baiduditu.activity.RechargeActivity;
 import com.syrenia.baiduditu.activity.RechargeDetailActivity;
 import com.syrenia.baiduditu.activity.RechargeOrderEnsureActivity;
 
+import org.junit.After;
 import org.junit.Test;
 
 /** J26: recharge position tickets with a coupon, the recharge history, my coupons. */
 public class RechargeJobTest extends JobTestBase {
+
+    @After
+    public void settle() {
+        ShipJobs.settle();
+    }
 
     @Test
     public void rechargeTicketsWithCouponFromWallet() {

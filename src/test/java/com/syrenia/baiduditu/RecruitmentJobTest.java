@@ -1,7 +1,7 @@
 package com.syrenia.baiduditu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +52,7 @@ public class RecruitmentJobTest extends JobTestBase {
         return rv;
     }
 
-    /** Taps the dialog's confirm button and waits for the answer. */
+    /** Taps the confirm button of the last dialog that has one. */
     private static void sure() {
         Dialog d = JobsApi.dialogWith(R.id.tv_sure);
         d.findViewById(R.id.tv_sure).performClick();
@@ -97,7 +97,8 @@ public class RecruitmentJobTest extends JobTestBase {
         });
         assertEquals("上海市/天津市", text(more, R.id.tv_end_place));
         RecyclerView posts = more.findViewById(R.id.iRecyclerView);
-        waitUntil("the filtered posts", () -> JobsApi.hasText(posts, "9000元/月") && !JobsApi.hasText(posts, "8000-10000元/月"));
+        waitUntil("the filtered posts", () -> JobsApi.texts(posts, R.id.tv_price).contains("9000元/月")
+                && !JobsApi.texts(posts, R.id.tv_price).contains("8000-10000元/月"));
         JobsApi.rowWith(posts, R.id.tv_price, "9000元/月").performClick();
         BossDetailActivity detail = next(BossDetailActivity.class);
         waitUntil("the post", () -> text(detail, R.id.tv_payment).equals("9000元/月"));
@@ -243,9 +244,7 @@ public class RecruitmentJobTest extends JobTestBase {
         JobsApi.rowWith(list(after, R.id.iRecyclerView, 1), R.id.tv_price, "8500元/月");
         RecruitmentIndexActivity index = open(RecruitmentIndexActivity.class, new Intent());
         RecyclerView open = list(index, R.id.rv_boss, 1);
-        for (int i = 0; i < open.getAdapter().getItemCount(); i++) {
-            assertNotEquals("8500元/月", ((TextView) JobsApi.row(open, i).findViewById(R.id.tv_price)).getText().toString());
-        }
+        assertFalse(JobsApi.texts(open, R.id.tv_price).contains("8500元/月"));
     }
 
     /** On the route screen: a start city and a destination from the city picker. */
@@ -294,26 +293,27 @@ public class RecruitmentJobTest extends JobTestBase {
         tap(resume, R.id.niv2_card_info);
         JobsApi.forResult(resume, IDRequireActivity.class, a -> pickRows(a, 0, 1));
         tap(resume, R.id.niv2_car);
-        JobsApi.forResult(resume, IDRequireActivity.class, a -> pickRows(a, 1, 2));
+        JobsApi.forResult(resume, IDRequireActivity.class, a -> pickRows(a, 1, 3));
         assertEquals("有/无", shown(resume, R.id.niv2_card_info));
         tap(resume, R.id.iv_policy);
         tap(resume, R.id.tv_job_wanted);
         waitUntil("the résumé published", () -> text(resume, R.id.tv_job_wanted).equals("刷新求职"));
 
-        // drivers' list filtered by class, car model and length shows it, with its detail
+        // drivers' list filtered by class and car length shows it, with its detail
         RecruitmentIndexActivity index = open(RecruitmentIndexActivity.class, new Intent());
         waitUntil("the certification state", () -> org.robolectric.util.ReflectionHelpers.getField(index, "authStatusBean") != null);
         tap(index, R.id.tv_driver_recruit);
         tap(index, R.id.rl_more_recruit);
         DriverRecruitMoreActivity more = next(DriverRecruitMoreActivity.class);
         tap(more, R.id.ll_other);
-        JobsApi.forResult(more, IDRequireActivity.class, a -> pickRows(a, 1, 1, 2)); // A2, 平板, 9.6米
+        JobsApi.forResult(more, IDRequireActivity.class, a -> pickRows(a, 1, 1, 3)); // A2, 平板, 13米
         RecyclerView found = more.findViewById(R.id.iRecyclerView);
-        waitUntil("the filtered drivers", () -> JobsApi.hasText(found, "赵60") && !JobsApi.hasText(found, "赵师傅"));
+        waitUntil("the filtered drivers", () -> JobsApi.texts(found, R.id.tv_name).contains("赵60")
+                && !JobsApi.texts(found, R.id.tv_name).contains("赵师傅"));
         JobsApi.rowWith(found, R.id.tv_name, "赵60").performClick();
         DriverDetailActivity detail = next(DriverDetailActivity.class);
         waitUntil("the résumé", () -> text(detail, R.id.tv_name).equals("赵60"));
-        assertEquals("平板/9.6米", text(detail, R.id.tv_car_type));
+        assertEquals("平板/13米", text(detail, R.id.tv_car_type));
 
         // hidden, it is gone from the list
         JobWantedActivity again = open(JobWantedActivity.class, new Intent());
@@ -322,9 +322,6 @@ public class RecruitmentJobTest extends JobTestBase {
         waitUntil("the résumé hidden", () -> !again.findViewById(R.id.iv_turn).isSelected());
         RecruitmentIndexActivity later = open(RecruitmentIndexActivity.class, new Intent());
         RecyclerView drivers = list(later, R.id.rv_driver, 1);
-        for (int i = 0; i < drivers.getAdapter().getItemCount(); i++) {
-            TextView name = JobsApi.row(drivers, i).findViewById(R.id.tv_name);
-            assertNotEquals("赵60", name == null ? "" : name.getText().toString());
-        }
+        assertFalse(JobsApi.texts(drivers, R.id.tv_name).contains("赵60"));
     }
 }

@@ -72,6 +72,14 @@ final class ShipJobs {
         return null;
     }
 
+    /** Lets answers still on their way arrive and runs them, while the test's app still stands. */
+    static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            pause(50);
+        }
+    }
+
     static int dialogs(int id) {
         int n = 0;
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
@@ -80,9 +88,9 @@ final class ShipJobs {
         return n;
     }
 
-    static void pause() {
+    static void pause(long millis) {
         try {
-            Thread.sleep(1100);
+            Thread.sleep(millis);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }

@@ -25,11 +25,17 @@ import com.syrenia.baiduditu.activity.SelectAddressActivity;
 import com.syrenia.baiduditu.activity.SendOrderSuccessActivity;
 import com.syrenia.baiduditu.widget.OneKeySendInfoView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** J12-J14: send a shipping order in one go, the address book, send templates. */
 public class ShippingJobTest extends JobTestBase {
+
+    @After
+    public void settle() {
+        ShipJobs.settle();
+    }
 
     /** Picks the first suggestion for the text on the map picker and hands the address back. */
     static void pickPlace(Activity caller, String text) {
@@ -205,11 +211,12 @@ public class ShippingJobTest extends JobTestBase {
         // edit it: another receiver
         ShipJobs.row(rv, 0).findViewById(R.id.ll_item).performClick();
         EditOrderTemplateActivity edit = next(EditOrderTemplateActivity.class);
+        type(list, R.id.edt_plate, "");
+        waitUntil("the search cleared", () -> ShipJobs.count(rv) == 2);
         type(edit, R.id.edt_receiver_name, "王小五");
         tap(edit, R.id.tv_save);
         waitUntil("saved", edit::isFinishing);
         ShipJobs.back(list, edit);
-        type(list, R.id.edt_plate, "");
         waitUntil("the edited one", () -> ShipJobs.count(rv) == 2 && "王小五".equals(ShipJobs.text(ShipJobs.row(rv, 1), R.id.tv_receiver_name)));
 
         // share it as a QR code; another user scans it and sends with it

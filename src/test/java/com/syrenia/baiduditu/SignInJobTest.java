@@ -2,7 +2,6 @@ package com.syrenia.baiduditu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -53,6 +52,7 @@ public class SignInJobTest extends JobTestBase {
         RecyclerView tasks = a.findViewById(R.id.rv_task);
         waitUntil("the tasks", () -> tasks.getAdapter().getItemCount() > 0);
         JobsApi.row(tasks, 0).performClick();
-        next(JoinUsManagerActivity.class);
+        JoinUsManagerActivity jobs = next(JoinUsManagerActivity.class);
+        assertEquals("发布求职", ((TextView) jobs.findViewById(R.id.tv_post_job)).getText().toString());
     }
 }

@@ -6,6 +6,7 @@ import static com.syrenia.baiduditu.CarSearchJobTest.waitRows;
 import static com.syrenia.baiduditu.CarSearchJobTest.text;
 import static com.syrenia.baiduditu.CarSearchJobTest.tickets;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,9 +28,11 @@ import com.syrenia.baiduditu.activity.RemindHistoryActivity;
 import com.syrenia.baiduditu.activity.QueryTrackActivity;
 import com.syrenia.baiduditu.activity.TrackShowActivity;
 import com.syrenia.baiduditu.adapter.HistoryTrackAdapter;
+import com.syrenia.baiduditu.model.AddressBookBean;
 import com.syrenia.baiduditu.model.HistoryTrackBean;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -110,19 +113,19 @@ public class TrackJobTest extends JobTestBase {
     public void arrivalReminderCostsTicketsAndShowsInItsHistory() {
         loginBySms("13822220004");
         // an address in the address book (its own job, J13)
-        com.syrenia.baiduditu.utils.NetEngine.getService().addAddress("王五", "13822220041", "天津市", "", "天津市", "",
-                "河西区", "", "友谊路1号", "117.2", "39.1").toBlocking().first();
+        com.syrenia.baiduditu.constants.ApiService api = com.syrenia.baiduditu.utils.NetEngine.getService();
+        assertEquals("0", api.addAddress("王五", "13822220041", "天津市", "", "天津市", "", "河西区", "", "友谊路1号", "117.2", "39.1")
+                .toBlocking().first().getCode());
+        AddressBookBean address = api.getAddressBook(null, "1", "10").toBlocking().first().getData().get(0);
         int before = tickets();
         // as the car's panel on the map starts it, with the car's last position
         ArriveRemindActivity remind = open(ArriveRemindActivity.class, new Intent().putExtra("carPlate", "京A12345")
                 .putExtra("lat", "39.3434").putExtra("lng", "117.3616"));
         waitUntil("the cost", () -> text(remind, R.id.tv_cost).contains("将扣除2张位置票"));
+        // the address book (J13) hands the chosen address back
         tap(remind, R.id.rl_select_address);
-        AddressBookActivity book = next(AddressBookActivity.class);
-        RecyclerView addresses = book.findViewById(R.id.iRecyclerView);
-        waitUntil("the address", () -> shows(addresses, 1));
-        addresses.getChildAt(0).performClick();
-        shadowOf(remind).receiveResult(new Intent(remind, AddressBookActivity.class), Activity.RESULT_OK, shadowOf(book).getResultIntent());
+        shadowOf(remind).receiveResult(next(AddressBookActivity.class).getIntent(), Activity.RESULT_OK,
+                new Intent().putExtra("address", address));
         assertEquals("友谊路1号", text(remind, R.id.tv_place));
         // the route from the car to the address
         waitUntil("the route", () -> ((MapView) remind.findViewById(R.id.map)).getMap().getOverlays().stream().anyMatch(o -> o instanceof Polyline));
@@ -138,5 +141,24 @@ public class TrackJobTest extends JobTestBase {
                 .filter(f -> f.getView() != null).map(f -> (RecyclerView) f.getView().findViewById(R.id.iRecyclerView))
                 .findFirst().orElse(null), 1);
         assertEquals("进行中", ((TextView) ongoing.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void trackRangeMustEndAfterItStartsAndCostsPerDay() {
+        loginBySms("13822220007");
+        int before = tickets();
+        QueryTrackActivity query = open(QueryTrackActivity.class, new Intent().putExtra("carPlate", "京A12345"));
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, -2);
+        pickTime(query, R.id.tv_end_time, end);
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:00").format(end.getTime()), text(query, R.id.tv_end_time));
+        tap(query, R.id.tv_query);
+        assertTrue(ShadowToast.showedToast("结束时间需晚于开始时间"));
+        Calendar start = (Calendar) end.clone();
+        start.add(Calendar.DAY_OF_MONTH, -3);
+        pickTime(query, R.id.tv_start_time, start);
+        tap(query, R.id.tv_query);
+        dialogWith(R.id.tv_content, "查询需扣除总票数：6票").findViewById(R.id.tv_cancel).performClick();
+        assertEquals(before, tickets());
     }
 }

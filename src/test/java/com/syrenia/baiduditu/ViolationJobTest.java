@@ -30,7 +30,7 @@ public class ViolationJobTest extends JobTestBase {
         tap(query, R.id.tv_car_type);
         SelectCarTypeActivity types = next(SelectCarTypeActivity.class);
         RecyclerView typeRows = types.findViewById(R.id.iRecyclerView);
-        waitUntil("the car types", () -> shows(typeRows, typeRows.getAdapter().getItemCount()) && typeRows.getChildCount() > 0);
+        waitUntil("the car types", () -> typeRows.getChildCount() > 0 && !shows(typeRows, 0));
         typeRows.getChildAt(0).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(types).getResultCode());
         shadowOf(query).receiveResult(new Intent(query, SelectCarTypeActivity.class), Activity.RESULT_OK, shadowOf(types).getResultIntent());

@@ -19,7 +19,6 @@ import com.syrenia.baiduditu.activity.WithdrawActivity;
 import com.syrenia.baiduditu.activity.WithdrawalRecordActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** J25: set the pay password, withdraw with it (a wrong one is refused), see records and details. */
 public class WalletJobTest extends JobTestBase {
@@ -35,7 +34,7 @@ public class WalletJobTest extends JobTestBase {
     @Test
     public void withdrawWithThePayPassword() {
         String phone = "13855553001";
-        loginBySms(phone);
+        PointsJobs.login(phone);
         MyAccountActivity account = open(MyAccountActivity.class, new Intent());
         waitUntil("the balances", () -> "200.00".equals(text(account, R.id.tv_usable_money)));
 
@@ -63,11 +62,13 @@ public class WalletJobTest extends JobTestBase {
         type(withdraw, R.id.edt_withdraw_way, phone);
         type(withdraw, R.id.edt_money, "50");
 
-        // a wrong pay password is refused and takes nothing
+        // a wrong pay password is refused; "retry" asks for it again
         tap(withdraw, R.id.tv_withdraw);
         payPassword("654321");
-        waitUntil("the refusal", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        tap(withdraw, R.id.tv_withdraw);
+        waitUntil("the refusal", () -> ShipJobs.dialog(R.id.tv_content) != null
+                && "支付密码错误".equals(ShipJobs.text(ShipJobs.dialog(R.id.tv_content).getWindow().getDecorView(), R.id.tv_content)));
+        ShipJobs.dialog(R.id.tv_content).findViewById(R.id.tv_sure).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         payPassword("123456");
         waitUntil("the withdrawal", () -> shadowOf(withdraw).peekNextStartedActivity() != null);
         WithDrawResultActivity result = next(WithDrawResultActivity.class);

@@ -41,8 +41,9 @@ import wendu.webviewjavascriptbridge.WVJBWebView;
 public class WebAndUpdateJobTest extends JobTestBase {
 
     @Before
-    public void loggedOut() {
+    public void loggedOut() throws Exception {
         SPUtil.remove("token");
+        AccountJobTest.enableClicks();
     }
 
     private static void notice(WVJBWebView web, String json) throws Exception {
