@@ -37,27 +37,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 /** J2 (log in, log out, expired session) and J3 (profile and settings). */
 public class AccountJobTest extends JobTestBase {
 
     @Before
-    public void loggedOut() throws Exception {
+    public void loggedOut() {
         SPUtil.remove("token");
-        enableClicks();
-    }
-
-    /**
-     * Views bound by ButterKnife ignore clicks until the main looper re-enables them; a test that
-     * ended before that leaves them disabled for the next one in the JVM.
-     */
-    static void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     private static String token() {

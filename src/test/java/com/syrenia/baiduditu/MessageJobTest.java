@@ -27,6 +27,7 @@ import com.syrenia.baiduditu.activity.SettingActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,12 +37,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /** J28 (messages: list, read, read all, delete) and J30 (feedback with a photo). */
-public class MessageJobTest extends NativeGraphicsJobTest {
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MessageJobTest extends JobTestBase {
 
     @Before
-    public void loggedOut() throws Exception {
+    public void loggedOut() {
         SPUtil.remove("token");
-        AccountJobTest.enableClicks();
     }
 
     private static RecyclerView list(MsgActivity a) {

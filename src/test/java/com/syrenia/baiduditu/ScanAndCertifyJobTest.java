@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,12 +37,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /** J4 (confirm a PC login by its QR code) and J10 (certification with photos). */
-public class ScanAndCertifyJobTest extends NativeGraphicsJobTest {
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScanAndCertifyJobTest extends JobTestBase {
 
     @Before
-    public void loggedOut() throws Exception {
+    public void loggedOut() {
         SPUtil.remove("token");
-        AccountJobTest.enableClicks();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

@@ -41,9 +41,8 @@ import wendu.webviewjavascriptbridge.WVJBWebView;
 public class WebAndUpdateJobTest extends JobTestBase {
 
     @Before
-    public void loggedOut() throws Exception {
+    public void loggedOut() {
         SPUtil.remove("token");
-        AccountJobTest.enableClicks();
     }
 
     private static void notice(WVJBWebView web, String json) throws Exception {
