@@ -138,6 +138,10 @@ public class RechargeOrderEnsureActivity extends BaseActivity<RechargeOrderEnsur
             couponNo = listBean.couponNo;
             tvCoupon.setText(listBean.couponName);
         }
+        // The price to pay is the package's less the coupon, as the server charges it.
+        double discount = TextUtils.isEmpty(couponNo) ? 0 : listBean.discount;
+        resultPrice = String.format("%.2f", Math.max(0, Double.parseDouble(configBean.price) - discount));
+        tvResultPrice.setText("¥" + resultPrice);
         // The wallet split depends on the coupon, so it is asked for again.
         if (!TextUtils.isEmpty(buyNo)) {
             presenter.mixPayInit(buyNo, TYPE, couponNo);
