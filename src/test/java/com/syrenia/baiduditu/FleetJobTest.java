@@ -196,9 +196,9 @@ public class FleetJobTest extends JobTestBase {
         ApplyAuthorSuccessActivity sent = next(ApplyAuthorSuccessActivity.class);
 
         // after the review, in the failed tab with its reason
+        server.advanceClock(2000);
         tap(sent, R.id.tv_go_to_see);
         MyCarAuthorActivity mine = next(MyCarAuthorActivity.class);
-        server.advanceClock(2000);
         ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.vp_my_author)).setCurrentItem(2);
         waitRows("the rejected application", () -> authorRows(mine, "2"), 1);
         authorRows(mine, "2").getChildAt(0).findViewById(R.id.tv_see).performClick();
