@@ -490,6 +490,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 tvToName.setText(detailBean.toContact);
                 tvToAddress.setText(detailBean.toProvince + detailBean.toCity
                         + detailBean.toArea + detailBean.toAddress);
+                presenter.orderDetail(detailBean.orderNo);
                 presenter.orderLine(detailBean.orderNo, "");
             }
         }
