@@ -1,3 +1,4 @@
+// Part of the backend stand-in (stubs/backend, not the real server); the class comment below says what it stands for.
 package backend;
 
 import backend.BackendServer.Req;
