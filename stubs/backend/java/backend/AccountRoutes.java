@@ -110,9 +110,9 @@ final class AccountRoutes {
         // ---- address book ----
         s.on("/api/user/address/list", q -> {
             String kw = q.s("keyWords");
-            return page(q, where(q.user.list("address"), r -> kw.isEmpty()
-                    || String.valueOf(r.get("contact")).contains(kw) || String.valueOf(r.get("phone")).contains(kw)
-                    || String.valueOf(r.get("address")).contains(kw)));
+            // what a row shows: contact, phone, province, city, area and detail
+            return page(q, where(q.user.list("address"), r -> java.util.stream.Stream.of("contact", "phone", "province", "city", "area", "address")
+                    .anyMatch(f -> String.valueOf(r.get(f)).contains(kw))));
         });
         s.crudAdd("/api/user/address/add", "address", "addressId");
         s.crudEdit("/api/user/address/edit", "address", "addressId");
@@ -133,7 +133,8 @@ final class AccountRoutes {
         user.put("isPwd", u.payPwd == null ? "0" : "1");
         // the QR code of the user's send templates (QrCodeBean)
         user.put("barCode", "{\"uuid\":\"" + u.id + "\",\"type\":\"1\"}");
-        user.put("balance", money(u.balance));
+        // the mine tab shows this as the user's position tickets
+        user.put("balance", String.valueOf(CarRoutes.tickets(u)));
         user.put("usableAmount", money(u.balance));
         user.put("freezeAmount", money(u.freeze));
         user.put("totalAmount", money(u.balance + u.freeze));
@@ -159,6 +160,10 @@ final class AccountRoutes {
         }
         if ("isLicense".equals(flag)) {
             in.put("owner", q.s("owner"));
+        }
+        if ("isDriver".equals(flag)) {
+            // the driving licence's first-issue date, kept apart from the vehicle licence's issueDate
+            in.put("driverIssueDate", in.remove("issueDate"));
         }
         u.auth.putAll(in);
         if (!"1".equals(u.auth.get(flag))) {

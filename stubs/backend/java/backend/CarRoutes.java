@@ -150,8 +150,10 @@ final class CarRoutes {
             List<Object> lengths = list(copy(obj(s.seed("sys").get("dict")).get("dy_car_length")));
             for (Object o : lengths) {
                 Map<String, Object> l = obj(o);
+                // 全部 (an empty value) counts every car
+                String value = String.valueOf(l.get("dictValue"));
                 l.put("count", q.user == null ? "0" : String.valueOf(where(q.user.list("car"),
-                        c -> String.valueOf(l.get("dictValue")).equals(c.get("carLengthValue"))).size()));
+                        c -> value.isEmpty() || value.equals(c.get("carLengthValue"))).size()));
             }
             return ok(lengths);
         });
@@ -195,11 +197,7 @@ final class CarRoutes {
 
         // ---- reminders ----
         s.on("/api/carRemind/check", q -> {
-            String type = q.s("type");
-            if (!where(q.user.list("remind"), r -> type.equals(r.get("type")) && q.s("carPlate").equals(r.get("carPlate"))
-                    && ongoing(r)).isEmpty()) {
-                throw fail("5010", "该车辆已设置提醒");
-            }
+            refuseRunning(q, q.s("type"), "该车辆已设置提醒");
             return ok();
         });
         s.on("/api/carRemind/arrive/preTips", q -> {
@@ -210,10 +208,7 @@ final class CarRoutes {
             return ok(r);
         });
         s.on("/api/carRemind/arrive/submit", q -> {
-            if (!where(q.user.list("remind"), r -> "1".equals(r.get("type")) && q.s("carPlate").equals(r.get("carPlate"))
-                    && ongoing(r)).isEmpty()) {
-                throw fail("5010", "该车辆已设置到达提醒");
-            }
+            refuseRunning(q, "1", "该车辆已设置到达提醒");
             Map<String, Object> a = find(q.user.list("address"), "addressId", q.s("userAddressId"));
             int cost = price(s, "arriveRemind");
             takeTickets(q.user, cost, "到达提醒");
@@ -238,15 +233,17 @@ final class CarRoutes {
                     Double.parseDouble(String.valueOf(a.get("longitude")))));
         });
         s.on("/api/carRemind/city/preTips", q -> {
+            refuseRunning(q, "3", "该车辆已设置跨城提醒");
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("tips", q.s("carPlate") + "跨城时提醒您，将扣除" + price(s, "cityRemind") + "张位置票");
             return ok(r);
         });
         s.on("/api/carRemind/city/submit", q -> {
+            refuseRunning(q, "3", "该车辆已设置跨城提醒");
             int cost = price(s, "cityRemind");
             takeTickets(q.user, cost, "跨城提醒");
             Map<String, Object> r = new LinkedHashMap<>();
-            r.put("type", "2");
+            r.put("type", "3");
             r.put("carPlate", q.s("carPlate"));
             r.put("cost", String.valueOf(cost));
             r.put("end", System.currentTimeMillis() + 24 * 3600000L);
@@ -300,6 +297,14 @@ final class CarRoutes {
     }
 
     // ---- tickets ----
+
+    /** "5010" when the car already has a running reminder of the type ("1" arrival, "3" cross-city). */
+    private static void refuseRunning(BackendServer.Req q, String type, String message) {
+        if (!where(q.user.list("remind"), r -> type.equals(r.get("type")) && q.s("carPlate").equals(r.get("carPlate"))
+                && ongoing(r)).isEmpty()) {
+            throw fail("5010", message);
+        }
+    }
 
     static int price(BackendServer s, String key) {
         return num(obj(s.seed("cars").get("prices")).get(key));
@@ -468,7 +473,7 @@ final class CarRoutes {
     }
 
     /** TrackBean: the points between the two times, and the stops among them. */
-    private static Map<String, Object> track(BackendServer s, String plate, Date from, Date to) {
+    static Map<String, Object> track(BackendServer s, String plate, Date from, Date to) {
         List<Object> result = new ArrayList<>(), parks = new ArrayList<>();
         Map<String, Object> prev = null, parkStart = null;
         double mileage = 0;

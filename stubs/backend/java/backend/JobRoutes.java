@@ -119,7 +119,7 @@ final class JobRoutes {
             }
             r.put("address", q.user.auth.getOrDefault("address", ""));
             r.put("driverClass", q.user.auth.getOrDefault("carClass", ""));
-            r.put("issueDate", q.user.auth.getOrDefault("issueDate", ""));
+            r.put("issueDate", q.user.auth.getOrDefault("driverIssueDate", ""));
             r.put("maxDriverAge", String.valueOf(maxDriverAge(q.user)));
             return ok(r);
         });
@@ -138,7 +138,7 @@ final class JobRoutes {
             r.put("contact", q.user.auth.getOrDefault("driverName", q.user.auth.getOrDefault("name", q.user.nickName)));
             r.put("phone", q.user.phone);
             r.put("driverClass", q.user.auth.getOrDefault("carClass", ""));
-            r.put("issueDate", q.user.auth.getOrDefault("issueDate", ""));
+            r.put("issueDate", q.user.auth.getOrDefault("driverIssueDate", ""));
             r.put("address", q.user.auth.getOrDefault("address", ""));
             // publishing again refreshes the résumé's time
             r.put("createTime", now());
@@ -406,7 +406,7 @@ final class JobRoutes {
 
     /** Whole years since the driving licence was issued, 40 when unknown. */
     private static int maxDriverAge(User u) {
-        String issued = String.valueOf(u.auth.getOrDefault("issueDate", ""));
+        String issued = String.valueOf(u.auth.getOrDefault("driverIssueDate", ""));
         if (issued.length() >= 4 && issued.substring(0, 4).matches("\\d{4}")) {
             return Math.max(0, Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(issued.substring(0, 4)));
         }

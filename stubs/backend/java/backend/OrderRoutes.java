@@ -5,6 +5,7 @@ import backend.BackendServer.Req;
 import backend.BackendServer.User;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -124,21 +125,8 @@ final class OrderRoutes {
             step.put("duration", route.get("duration"));
             step.put("instruction", "从" + o.get("sendAddress") + "到" + o.get("toAddress"));
             route.put("steps", java.util.Collections.singletonList(step));
-            // the car's own positions when the platform knows its plate
-            List<Object> pts = new ArrayList<>();
-            for (Map<String, Object> p : CarRoutes.points(s, String.valueOf(o.get("carPlate")))) {
-                Map<String, Object> r = new LinkedHashMap<>();
-                r.put("lat", p.get("lat"));
-                r.put("lon", p.get("lng"));
-                r.put("gtm", p.get("time"));
-                r.put("spd", num(p.get("speed")));
-                r.put("spdColor", "#34C759");
-                r.put("carPlate", o.get("carPlate"));
-                pts.add(r);
-            }
-            if (!pts.isEmpty()) {
-                line.put("lineResult", pts);
-            }
+            // the car's own track, as the car-track answer gives it; a car with no positions has none
+            line.put("lineResult", CarRoutes.track(s, String.valueOf(o.get("carPlate")), new Date(0), new Date(Long.MAX_VALUE)).get("resultList"));
             line.put("order", o);
             return ok(line);
         });

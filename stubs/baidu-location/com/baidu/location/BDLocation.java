@@ -57,10 +57,6 @@ public class BDLocation {
         return address;
     }
 
-    public String getAddrStr() {
-        return address.address;
-    }
-
     public String getProvince() {
         return address.province;
     }

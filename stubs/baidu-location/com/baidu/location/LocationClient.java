@@ -61,10 +61,6 @@ public class LocationClient {
         start();
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     private void report() {
         if (!started) return;
         BDLocation location = locate();

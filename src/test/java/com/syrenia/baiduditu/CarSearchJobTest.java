@@ -84,6 +84,11 @@ public class CarSearchJobTest extends JobTestBase {
                 .filter(o -> o instanceof Marker).map(o -> (Marker) o).collect(Collectors.toList());
     }
 
+    private static List<Circle> circles(CarListLocationActivity a) {
+        return ((MapView) a.findViewById(R.id.map)).getMap().getOverlays().stream()
+                .filter(o -> o instanceof Circle).map(o -> (Circle) o).collect(Collectors.toList());
+    }
+
     @Test
     public void accurateSearchShowsLastPositionOnMapAndNavigates() {
         loginBySms("13822220001");
@@ -139,21 +144,21 @@ public class CarSearchJobTest extends JobTestBase {
         dialogWith(R.id.tv_content, "查询需扣除总票数：1票").findViewById(R.id.tv_cancel).performClick();
         assertEquals(null, shadowOf(cancelled).peekNextStartedActivity());
 
-        // quick search: the car is somewhere in a circle, its address partly hidden
-        InputCarPlateActivity input = input("沪B67890,津X00000", 0);
+        // quick search: each car is somewhere in a circle of its own, its address partly hidden
+        InputCarPlateActivity input = input("沪B67890,粤C24680,津X00000", 0);
         tap(input, R.id.tv_search);
-        dialogWith(R.id.tv_content, "查询需扣除总票数：2票").findViewById(R.id.tv_sure).performClick();
+        dialogWith(R.id.tv_content, "查询需扣除总票数：3票").findViewById(R.id.tv_sure).performClick();
         CarListLocationActivity map = next(CarListLocationActivity.class);
-        waitUntil("the area on the map", () -> ((MapView) map.findViewById(R.id.map)).getMap().getOverlays().stream()
-                .anyMatch(o -> o instanceof Circle));
-        Circle area = (Circle) ((MapView) map.findViewById(R.id.map)).getMap().getOverlays().stream()
-                .filter(o -> o instanceof Circle).findFirst().get();
-        assertEquals(31.299, area.getCenter().latitude, 0.01);
-        assertEquals(120.5853, area.getCenter().longitude, 0.01);
+        waitUntil("the areas on the map", () -> circles(map).size() == 2);
+        assertEquals(31.299, circles(map).get(0).getCenter().latitude, 0.01);
+        assertEquals(120.5853, circles(map).get(0).getCenter().longitude, 0.01);
+        assertEquals(22.5431, circles(map).get(1).getCenter().latitude, 0.01);
+        assertEquals(114.0579, circles(map).get(1).getCenter().longitude, 0.01);
+        waitRows("both cars listed", () -> map.findViewById(R.id.iRecyclerView), 2);
         assertEquals("江苏省苏州市姑苏区****", text(map, R.id.tv_location));
         // the plate the platform doesn't know is reported and costs nothing
         dialogWith(R.id.tv_no_search_content, "未查询到以下1辆车的信息");
-        dialogWith(R.id.tv_search_content, "实际扣除总票数：1票");
-        assertEquals(before - 1, tickets());
+        dialogWith(R.id.tv_search_content, "实际扣除总票数：2票");
+        assertEquals(before - 2, tickets());
     }
 }

@@ -195,8 +195,10 @@ public class FleetJobTest extends JobTestBase {
                 + "\"姓名\":{\"words\":\"王五\"},\"准驾车型\":{\"words\":\"A2\"}}}");
         ApplyAuthorSuccessActivity sent = next(ApplyAuthorSuccessActivity.class);
 
-        // after the review, in the failed tab with its reason
-        server.advanceClock(2000);
+        // under review (审核中) for an hour, then in the failed tab with its reason
+        MyCarAuthorActivity pending = open(MyCarAuthorActivity.class, new Intent());
+        waitRows("the application under review", () -> authorRows(pending, "0"), 1);
+        server.advanceClock(3601 * 1000L);
         tap(sent, R.id.tv_go_to_see);
         MyCarAuthorActivity mine = next(MyCarAuthorActivity.class);
         ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.vp_my_author)).setCurrentItem(2);

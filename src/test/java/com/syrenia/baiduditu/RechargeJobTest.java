@@ -42,6 +42,8 @@ public class RechargeJobTest extends JobTestBase {
 
         RechargeOrderEnsureActivity ensure = next(RechargeOrderEnsureActivity.class);
         assertEquals("充值立减券", ((TextView) ensure.findViewById(R.id.tv_coupon)).getText().toString());
+        // the ¥50.00 package less the coupon's ¥3
+        assertEquals("¥47.00", ((TextView) ensure.findViewById(R.id.tv_result_price)).getText().toString());
         TextView balance = ensure.findViewById(R.id.tv_balance);
         waitUntil("the wallet", () -> balance.getText().toString().contains("¥200"));
         tap(ensure, R.id.ll_balance_pay);

@@ -180,8 +180,10 @@ public class RecruitmentJobTest extends JobTestBase {
     @Test
     public void publishEditAndCloseAPost() {
         login("13844440050", "/api/user/auth/license");
-        // a route template, picked on the area picker
-        JobLineActivity templates = open(JobLineActivity.class, new Intent().putExtra("flag", "1"));
+        // a route template, picked on the area picker, from the recruitment manager's 设置路线
+        JoinUsManagerActivity manager = open(JoinUsManagerActivity.class, new Intent().putExtra("flag", "2"));
+        tap(manager, R.id.tv_set_line);
+        JobLineActivity templates = next(JobLineActivity.class);
         tap(templates, R.id.tv_add_line);
         JobsApi.forResult(templates, EditJobLineActivity.class, e -> {
             for (int place : new int[]{R.id.niv2_start_place, R.id.niv2_end_place}) {
@@ -195,7 +197,6 @@ public class RecruitmentJobTest extends JobTestBase {
         RecyclerView saved = list(templates, R.id.iRecyclerView, 1);
         waitUntil("the template listed", () -> JobsApi.hasText(saved, "北京市-北京市-东城区"));
 
-        JoinUsManagerActivity manager = open(JoinUsManagerActivity.class, new Intent().putExtra("flag", "2"));
         tap(manager, R.id.tv_post_job);
         RecruitmentManagementActivity form = next(RecruitmentManagementActivity.class);
 
@@ -211,7 +212,7 @@ public class RecruitmentJobTest extends JobTestBase {
         JobsApi.forResult(form, IDRequireActivity.class, a -> pickRows(a, 1, 0, 1));
         assertEquals("A2/有/无", shown(form, R.id.niv2_card_require));
         tap(form, R.id.niv2_car_info);
-        JobsApi.forResult(form, IDRequireActivity.class, a -> pickRows(a, 0, 2));
+        JobsApi.forResult(form, IDRequireActivity.class, a -> pickRows(a, 0, 3)); // 厢式, 9.6米 (after 全部)
         assertEquals("厢式/9.6米", shown(form, R.id.niv2_car_info));
         tap(form, R.id.niv2_drive_year);
         waitUntil("the driving years", () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
@@ -265,8 +266,9 @@ public class RecruitmentJobTest extends JobTestBase {
     @Test
     public void wantedRouteThenPublishAndHideAResume() {
         login("13844440060", "/api/user/auth/driver");
-        // a wanted route saved in the route list
-        JobWantedLine2Activity routes = open(JobWantedLine2Activity.class, new Intent().putExtra("flag", "1"));
+        // a wanted route saved in the route list, from the job-seeking manager's 设置路线
+        tap(open(JoinUsManagerActivity.class, new Intent().putExtra("flag", "1")), R.id.tv_set_line);
+        JobWantedLine2Activity routes = next(JobWantedLine2Activity.class);
         tap(routes, R.id.tv_add_line);
         JobsApi.forResult(routes, JobWantedLineActivity.class, line -> {
             route(line);
@@ -293,7 +295,7 @@ public class RecruitmentJobTest extends JobTestBase {
         tap(resume, R.id.niv2_card_info);
         JobsApi.forResult(resume, IDRequireActivity.class, a -> pickRows(a, 0, 1));
         tap(resume, R.id.niv2_car);
-        JobsApi.forResult(resume, IDRequireActivity.class, a -> pickRows(a, 1, 3));
+        JobsApi.forResult(resume, IDRequireActivity.class, a -> pickRows(a, 1, 4));
         assertEquals("有/无", shown(resume, R.id.niv2_card_info));
         tap(resume, R.id.iv_policy);
         tap(resume, R.id.tv_job_wanted);
@@ -306,7 +308,7 @@ public class RecruitmentJobTest extends JobTestBase {
         tap(index, R.id.rl_more_recruit);
         DriverRecruitMoreActivity more = next(DriverRecruitMoreActivity.class);
         tap(more, R.id.ll_other);
-        JobsApi.forResult(more, IDRequireActivity.class, a -> pickRows(a, 1, 1, 3)); // A2, 平板, 13米
+        JobsApi.forResult(more, IDRequireActivity.class, a -> pickRows(a, 1, 1, 4)); // A2, 平板, 13米
         RecyclerView found = more.findViewById(R.id.iRecyclerView);
         waitUntil("the filtered drivers", () -> JobsApi.texts(found, R.id.tv_name).contains("赵60")
                 && !JobsApi.texts(found, R.id.tv_name).contains("赵师傅"));

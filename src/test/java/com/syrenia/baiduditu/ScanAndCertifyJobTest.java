@@ -19,6 +19,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.syrenia.baiduditu.activity.CertificationActivity;
 import com.syrenia.baiduditu.activity.EnsurePcLoginActivity;
+import com.syrenia.baiduditu.activity.MainActivity;
 import com.syrenia.baiduditu.activity.PhotoCertificationActivity;
 import com.syrenia.baiduditu.activity.QrScanActivity;
 import com.syrenia.baiduditu.activity.RealNameActivity;
@@ -43,12 +44,12 @@ public class ScanAndCertifyJobTest extends JobTestBase {
     @Before
     public void loggedOut() {
         SPUtil.remove("token");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** The PC login page's QR code, as a picture the camera stand-in hands over. */
-    private static String qrImage(String text) throws Exception {
+    /** The PC login page's QR code, as the camera sees it. */
+    private static Bitmap qrImage(String text) throws Exception {
         BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
         Bitmap b = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
         for (int y = 0; y < m.getHeight(); y++) {
@@ -56,16 +57,20 @@ public class ScanAndCertifyJobTest extends JobTestBase {
                 b.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
             }
         }
-        File f = File.createTempFile("pcqr", ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f.getPath();
+        return b;
     }
 
+    /** Scans the code with the home tab's scan button. */
     private EnsurePcLoginActivity scan(String code) throws Exception {
-        System.setProperty(QrScanActivity.IMAGE_PROPERTY, qrImage(code));
-        QrScanActivity scan = open(QrScanActivity.class, new Intent());
+        MainActivity main = open(MainActivity.class, new Intent());
+        waitUntil("the home tab", () -> main.findViewById(R.id.ic_scan) != null);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        SPUtil.putBoolean("camera_permission", false);
+        tap(main, R.id.ic_scan);
+        CarSearchJobTest.dialogWith(R.id.tv_content, "摄像头").findViewById(R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QrScanActivity scan = next(QrScanActivity.class);
+        takePicture(scan, qrImage(code));
         waitUntil("the confirm screen", () -> shadowOf(scan).peekNextStartedActivity() != null);
         EnsurePcLoginActivity ensure = next(EnsurePcLoginActivity.class);
         assertEquals(code, ensure.getIntent().getStringExtra("qrCodeNo"));

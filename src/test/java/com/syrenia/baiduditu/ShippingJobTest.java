@@ -185,15 +185,9 @@ public class ShippingJobTest extends JobTestBase {
             + "&toCity=北京市&toArea=东城区&toAddress=北京站&toLatitude=39.903&toLongitude=116.427&goodsName=钢材&goodsNum=10"
             + "&carPlate=冀A12345&carContact=赵六&carPhone=13833334444&spotJson=[]&toContact=";
 
-    /** Scans the QR code picture with the app's scanner (its camera stand-in reads a picture file). */
+    /** Scans the QR code picture with the app's scanner, the camera handing it over. */
     private static void scan(android.graphics.Bitmap qr) throws java.io.IOException {
-        java.io.File f = java.io.File.createTempFile("qrcode", ".png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
-            qr.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty(QrScanActivity.IMAGE_PROPERTY, f.getPath());
-        open(QrScanActivity.class, new Intent());
-        System.clearProperty(QrScanActivity.IMAGE_PROPERTY);
+        takePicture(open(QrScanActivity.class, new Intent()), qr);
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.syrenia.baiduditu.activity.AddressBookActivity;
 import com.syrenia.baiduditu.activity.ArriveRemindActivity;
 import com.syrenia.baiduditu.activity.HistoryTrackActivity;
+import com.syrenia.baiduditu.activity.IntercityRemindActivity;
 import com.syrenia.baiduditu.activity.RemindHistoryActivity;
 import com.syrenia.baiduditu.activity.QueryTrackActivity;
 import com.syrenia.baiduditu.activity.TrackShowActivity;
@@ -101,9 +102,11 @@ public class TrackJobTest extends JobTestBase {
         waitUntil("the past query", () -> rows.getAdapter().getItemCount() == 1);
         HistoryTrackBean past = ((HistoryTrackAdapter) rows.getAdapter()).getItem(0);
         assertEquals("京A12345", past.carPlate);
-        // as the history row starts it once the car's owner service knows the car
-        TrackShowActivity replay = open(TrackShowActivity.class, new Intent().putExtra("traceId", past.traceId)
-                .putExtra("startDate", past.startDate).putExtra("endDate", past.endDate).putExtra("carNumber", past.carPlate));
+        // the vehicle-authorisation service already knows the user; the plate was queried here
+        com.cloud.utils.SPUtil.putString(com.syrenia.baiduditu.constants.SPManager.APP_USER_ID, "U13822220002");
+        rows.getChildAt(0).findViewById(R.id.ll_track_history).performClick();
+        TrackShowActivity replay = next(TrackShowActivity.class);
+        assertEquals(past.traceId, replay.getIntent().getStringExtra("traceId"));
         waitUntil("the replayed track", () -> route(replay) != null);
         assertEquals(7, route(replay).getPoints().size());
         assertEquals(before - 2, tickets());
@@ -141,6 +144,23 @@ public class TrackJobTest extends JobTestBase {
                 .filter(f -> f.getView() != null).map(f -> (RecyclerView) f.getView().findViewById(R.id.iRecyclerView))
                 .findFirst().orElse(null), 1);
         assertEquals("进行中", ((TextView) ongoing.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void aCrossCityReminderIsChargedOnceWhileItRuns() {
+        loginBySms("13822220009");
+        int before = tickets();
+        IntercityRemindActivity first = open(IntercityRemindActivity.class, new Intent().putExtra("carPlate", "京A12345"));
+        tap(first, R.id.tv_submit);
+        dialogWith(R.id.tv_content, "跨城时提醒您").findViewById(R.id.tv_sure).performClick();
+        dialogWith(R.id.tv_content, "成功").findViewById(R.id.tv_sure_single).performClick();
+        assertTrue(first.isFinishing());
+        assertEquals(before - 1, tickets());
+
+        IntercityRemindActivity second = open(IntercityRemindActivity.class, new Intent().putExtra("carPlate", "京A12345"));
+        tap(second, R.id.tv_submit);
+        waitUntil("the second one refused", second::isFinishing);
+        assertEquals(before - 1, tickets());
     }
 
     @Test

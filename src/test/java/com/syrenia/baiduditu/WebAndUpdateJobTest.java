@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.cloud.cons.Constants;
 import com.cloud.utils.SPUtil;
 import com.syrenia.baiduditu.activity.MainActivity;
+import com.syrenia.baiduditu.activity.SettingActivity;
 import com.syrenia.baiduditu.activity.WebViewActivity;
 import com.syrenia.baiduditu.constants.SPManager;
 import com.syrenia.baiduditu.utils.download.DownloadProgressService;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -113,9 +116,16 @@ public class WebAndUpdateJobTest extends JobTestBase {
         download.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         waitUntil("the download", () -> download.getText().toString().equals("下载进度100%") && download.isEnabled());
-        File apk = new File(main.getExternalFilesDir(null), "app.apk");
+        File apk = new File(Environment.getExternalStorageDirectory(), "app.apk");
         assertEquals("APK 2.0.0", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+        // 下载完成 opens the saved apk
         assertTrue(shadowOf((android.app.NotificationManager) main.getSystemService(android.content.Context.NOTIFICATION_SERVICE))
-                .getAllNotifications().size() > 0);
+                .getAllNotifications().stream().anyMatch(n -> n.contentIntent != null
+                        && Uri.fromFile(apk).equals(shadowOf(n.contentIntent).getSavedIntent().getData())));
+
+        // About shows the version that the update check sent
+        SettingActivity settings = open(SettingActivity.class, new Intent());
+        tap(settings, R.id.ll_about_us);
+        assertEquals(settings.getString(R.string.app_name) + " 1.0.0", ShadowToast.getTextOfLatestToast());
     }
 }

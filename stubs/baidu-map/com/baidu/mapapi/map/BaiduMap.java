@@ -91,10 +91,6 @@ public class BaiduMap {
         changed();
     }
 
-    public InfoWindow getInfoWindow() {
-        return infoWindow;
-    }
-
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
         changed();
@@ -111,10 +107,6 @@ public class BaiduMap {
             target = new LatLng(data.latitude, data.longitude);
         }
         changed();
-    }
-
-    public MyLocationData getLocationData() {
-        return myLocationData;
     }
 
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) {

@@ -5,6 +5,7 @@ package com.baidu.mapapi.map;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class BitmapDescriptorFactory {
 
@@ -16,12 +17,11 @@ public class BitmapDescriptorFactory {
         return new BitmapDescriptor(0, assetName, null);
     }
 
-    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        return new BitmapDescriptor(0, null, bitmap);
-    }
-
-    /** Draws the view, measured at its own size, into a bitmap as it looks now. */
+    /** Draws the view (wrap-content where no parent gave it layout params), measured at its own size, into a bitmap as it looks now. */
     public static BitmapDescriptor fromView(View view) {
+        if (view.getLayoutParams() == null) {
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(unspecified, unspecified);
         int w = Math.max(1, view.getMeasuredWidth());

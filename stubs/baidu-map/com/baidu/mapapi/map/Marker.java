@@ -10,7 +10,6 @@ public class Marker extends Overlay {
     BitmapDescriptor icon;
     final float anchorX, anchorY;
     float rotate;
-    final boolean flat;
 
     Marker(MarkerOptions o) {
         position = o.position;
@@ -18,7 +17,6 @@ public class Marker extends Overlay {
         anchorX = o.anchorX;
         anchorY = o.anchorY;
         rotate = o.rotate;
-        flat = o.flat;
         extraInfo = o.extraInfo;
     }
 
@@ -37,26 +35,14 @@ public class Marker extends Overlay {
         if (map != null && map.infoWindow != null) map.infoWindow.setPosition(position);
     }
 
-    public float getRotate() {
-        return rotate;
-    }
-
     public void setRotate(float rotate) {
         this.rotate = rotate;
         changed();
     }
 
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
     public void setIcon(BitmapDescriptor icon) {
         this.icon = icon;
         changed();
-    }
-
-    public boolean isFlat() {
-        return flat;
     }
 
     /** Draws this marker above all the others. */

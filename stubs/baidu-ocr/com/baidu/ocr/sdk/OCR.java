@@ -25,7 +25,6 @@ public class OCR {
 
     private static OCR instance;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private AccessToken token;
 
     public static synchronized OCR getInstance(Context context) {
         if (instance == null) instance = new OCR();
@@ -39,8 +38,7 @@ public class OCR {
                 listener.onError(new OCRError(110, "no API key or secret key"));
                 return;
             }
-            token = new AccessToken(UUID.randomUUID().toString(), System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
-            listener.onResult(token);
+            listener.onResult(new AccessToken(UUID.randomUUID().toString()));
         });
     }
 
@@ -76,7 +74,7 @@ public class OCR {
         });
     }
 
+    /** Nothing is held between calls in this stand-in. */
     public void release() {
-        token = null;
     }
 }

@@ -863,15 +863,15 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
                 marker.setPadding(5, 3, 5, 3);
                 for (int i = 0, len = successList.size(); i < len; i++) {
                     LocationBean bean = successList.get(i);
-                    // The grid branch (selectItem 0) reads only the first entry's corner pair, so
-                    // its markers never go into overlayList and the list-to-marker lookups
+                    // The grid branch (selectItem 0) draws each entry's area from its corner
+                    // pair; its markers never go into overlayList and the list-to-marker lookups
                     // elsewhere are skipped while selectItem is 0.
                     if (selectItem == 0) {
                         //网络货运 显示圆圈坐标 地图显示精度
-                        String latitudeLeft = successList.get(0).latitude;
-                        String longitudeLeft = successList.get(0).longitude;
-                        String latitudeRight = successList.get(0).latitudeRight;
-                        String longitudeRight = successList.get(0).longitudeRight;
+                        String latitudeLeft = bean.latitude;
+                        String longitudeLeft = bean.longitude;
+                        String latitudeRight = bean.latitudeRight;
+                        String longitudeRight = bean.longitudeRight;
                         //中心点坐标
                         LatLng latLng = new LatLng((Double.parseDouble(latitudeLeft) + Double.parseDouble(latitudeRight)) / 2d, (Double.parseDouble(longitudeLeft) + Double.parseDouble(longitudeRight)) / 2d);
                         // The left corner is pushed 0.02 degrees north and west and the right

@@ -98,8 +98,10 @@ public class JoinUsManagerActivity extends BaseActivity {
             case R.id.tv_set_line:
                 switch (flag) {
                     case "1"://求职
+                        UiSwitch.bundle(this, JobWantedLine2Activity.class, new BUN().putString("flag", "1").ok());
                         break;
                     case "2"://招聘
+                        UiSwitch.bundle(this, JobLineActivity.class, new BUN().putString("flag", "1").ok());
                         break;
                 }
                 break;

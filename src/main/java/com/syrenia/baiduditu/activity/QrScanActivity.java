@@ -1,11 +1,17 @@
 package com.syrenia.baiduditu.activity;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 
 import com.cloud.utils.BUN;
 import com.cloud.utils.UiSwitch;
@@ -21,21 +27,20 @@ import com.syrenia.baiduditu.model.QrCodeBean;
 import com.syrenia.baiduditu.presenter.QrScanPresenter;
 import com.syrenia.baiduditu.view.QrScanView;
 
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.File;
 
 /**
- * Scans a QR code. The camera is a device this program can't drive: its stand-in is the picture
- * named by the system property "stub.qr.image" (a file path), decoded with ZXing. A template code
- * (QrCodeBean JSON: type "1" a user's templates, "2" one template) opens the template screens;
- * any other code is a PC login code.
+ * Scans a QR code: asks the camera (MediaStore.ACTION_IMAGE_CAPTURE) for a picture in a file of
+ * the app's and decodes it with ZXing. A template code (QrCodeBean JSON: type "1" a user's
+ * templates, "2" one template) opens the template screens; any other code is a PC login code.
  */
 public class QrScanActivity extends BaseActivity<QrScanPresenter> implements QrScanView {
 
-    public static final String IMAGE_PROPERTY = "stub.qr.image";
+    private static final int REQUEST_CAMERA = 1;
 
     private String qrCodeNo;
+    private File picture;
+    private TextView tvTip;
 
     @Override
     protected int provideContentViewId() {
@@ -44,9 +49,33 @@ public class QrScanActivity extends BaseActivity<QrScanPresenter> implements QrS
 
     @Override
     protected void initThings(Bundle savedInstanceState) {
-        TextView tvTip = findViewById(R.id.tv_tip);
-        String path = System.getProperty(IMAGE_PROPERTY);
-        Bitmap bitmap = TextUtils.isEmpty(path) ? null : readImage(path);
+        tvTip = findViewById(R.id.tv_tip);
+        picture = new File(getCacheDir(), "qr_scan.jpg");
+        if (savedInstanceState != null) {
+            return;
+        }
+        picture.delete();
+        Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                .putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", picture))
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        try {
+            startActivityForResult(camera, REQUEST_CAMERA);
+        } catch (ActivityNotFoundException e) {
+            tvTip.setText("相机不可用");
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_CAMERA) {
+            return;
+        }
+        if (resultCode != RESULT_OK) {
+            finish();
+            return;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(picture.getPath());
         if (bitmap == null) {
             tvTip.setText("相机不可用");
             return;
@@ -58,14 +87,6 @@ public class QrScanActivity extends BaseActivity<QrScanPresenter> implements QrS
             return;
         }
         handleResult(content);
-    }
-
-    private static Bitmap readImage(String path) {
-        try (InputStream in = new FileInputStream(path)) {
-            return BitmapFactory.decodeStream(in);
-        } catch (IOException e) {
-            return null;
-        }
     }
 
     static String decode(Bitmap bitmap) {

@@ -28,6 +28,7 @@ import com.syrenia.baiduditu.constants.RES;
 import com.syrenia.baiduditu.model.CarPlateHistoryBean;
 import com.syrenia.baiduditu.model.PreTrackQueryBean;
 import com.syrenia.baiduditu.presenter.QueryTrackPresenter;
+import com.syrenia.baiduditu.utils.ACache;
 import com.syrenia.baiduditu.utils.KeyboardUtil;
 import com.syrenia.baiduditu.view.QueryTrackView;
 import com.syrenia.baiduditu.widget.EmptyView;
@@ -217,6 +218,8 @@ public class QueryTrackActivity extends RVActivity<QueryTrackPresenter> implemen
                 .setVisible(R.id.ll_notice, !TextUtils.isEmpty(bean.notice))
                 .setOnClickListener(R.id.tv_cancel, v -> presenter.preCancel(bean.tradeNo))
                 .setOnClickListener(R.id.tv_sure, v -> {
+                    // HistoryTrackActivity opens a past query of this plate only once it is here.
+                    ACache.get(this).put(carPlate, carPlate);
                     UiSwitch.bundle(this, TrackShowActivity.class, new BUN()
                             .putString("carNumber", carPlate)
                             .putString("startDate", startDate)

@@ -99,8 +99,9 @@ public class RechargeOrderEnsureActivity extends BaseActivity<RechargeOrderEnsur
         }
         ((TextView) findViewById(R.id.tv_ticket_name)).setText(configBean.rechargeTicket + "票");
         tvTotalPrice1.setText("¥" + configBean.price);
-        tvResultPrice.setText("¥" + configBean.price);
-        resultPrice = configBean.price;
+        double discount = myCoupon == null ? 0 : myCoupon.discount;
+        resultPrice = String.format("%.2f", Math.max(0, Double.parseDouble(configBean.price) - discount));
+        tvResultPrice.setText("¥" + resultPrice);
         presenter.ticketBuy(configBean.configId);
         presenter.getCouponList(configBean.price);
     }

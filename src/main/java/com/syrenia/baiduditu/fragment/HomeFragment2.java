@@ -637,8 +637,8 @@ public class HomeFragment2 extends BaseFragment<HomePresenter> implements HomeVi
             iRecyclerView.setVisibility(View.VISIBLE);
             carSearchAdapter.setList(bean.successList);
             locationBeanArrayList = bean.successList;
+            carListLocationBean = bean;
         }
-        carListLocationBean = bean;
 
         if (bean.failCarPlateList == null || bean.failCarPlateList.size() == 0) {
             tvNoSearch.setVisibility(View.GONE);

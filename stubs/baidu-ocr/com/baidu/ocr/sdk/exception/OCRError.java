@@ -7,14 +7,7 @@ public class OCRError extends Exception {
     /** The recognition data of the image cannot be found or read. */
     public static final int NO_RESULT = 216630;
 
-    private final int errorCode;
-
     public OCRError(int errorCode, String message) {
-        super(message);
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
+        super("[" + errorCode + "] " + message);
     }
 }

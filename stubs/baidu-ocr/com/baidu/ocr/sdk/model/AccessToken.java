@@ -5,19 +5,13 @@ package com.baidu.ocr.sdk.model;
 public class AccessToken {
 
     private final String accessToken;
-    private final long expiresAt;
 
-    public AccessToken(String accessToken, long expiresAt) {
+    public AccessToken(String accessToken) {
         this.accessToken = accessToken;
-        this.expiresAt = expiresAt;
     }
 
     public String getAccessToken() {
         return accessToken;
-    }
-
-    public boolean hasExpired() {
-        return System.currentTimeMillis() > expiresAt;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.syrenia.baiduditu.utils.download;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.Environment;
 import android.os.IBinder;
 
 import java.io.File;
@@ -22,11 +23,11 @@ public class MyService extends Service {
     public class MyBinder extends Binder {
 
         /**
-         * Downloads url to app.apk in the app's external files folder (or its files folder).
+         * Downloads url to app.apk in the external storage folder, which UpdateInter's
+         * notification opens.
          */
         public void startDownload(String url, DownloadUtils.DownloadListener listener) {
-            File dir = getExternalFilesDir(null);
-            if (dir == null) dir = getFilesDir();
+            File dir = Environment.getExternalStorageDirectory();
             DownloadUtils.download(url, new File(dir, "app.apk").getAbsolutePath(), listener);
         }
     }
