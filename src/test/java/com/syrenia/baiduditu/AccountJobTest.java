@@ -178,6 +178,8 @@ public class AccountJobTest extends JobTestBase {
         tap(main, R.id.ll_bottom_five);
         waitUntil("the user's name", () -> main.findViewById(R.id.tv_name) != null
                 && "用户0005".equals(((TextView) main.findViewById(R.id.tv_name)).getText().toString()));
+        // a new user's free position tickets
+        assertEquals("10张", ((TextView) main.findViewById(R.id.tv_tickets)).getText().toString());
 
         tap(main, R.id.tv_name);
         UserInfoActivity info = next(UserInfoActivity.class);

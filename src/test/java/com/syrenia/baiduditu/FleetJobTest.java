@@ -98,7 +98,7 @@ public class FleetJobTest extends JobTestBase {
         shadowOf(lines).receiveResult(new Intent(lines, NewLineActivity.class), Activity.RESULT_OK, null);
         tapRow(lines.findViewById(R.id.iRecyclerView), R.id.tv_special_line, "京津专线");
 
-        // a car of 9.6 m on that line, and another car
+        // a car of 4.2 m (the first length) on that line, and another car
         EditCarActivity add = newCar("沪B67890");
         // the lengths come from the server: the dialog shows those loaded when it opens
         Dialog[] lengths = new Dialog[1];
@@ -107,9 +107,9 @@ public class FleetJobTest extends JobTestBase {
             ((WidgetEditCar) add.findViewById(R.id.wec_car_length)).getEdtContent().performClick();
             lengths[0] = dialogWith(R.id.tv_title, "选择车长");
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            return row(lengths[0].findViewById(R.id.iRecyclerView), R.id.tv_car_type, "9.6米") != null;
+            return row(lengths[0].findViewById(R.id.iRecyclerView), R.id.tv_car_type, "4.2米") != null;
         });
-        tapRow(lengths[0].findViewById(R.id.iRecyclerView), R.id.tv_car_type, "9.6米");
+        tapRow(lengths[0].findViewById(R.id.iRecyclerView), R.id.tv_car_type, "4.2米");
         lengths[0].findViewById(R.id.tv_sure).performClick();
         tap(add, R.id.tv_add);
         SpecialLineActivity pick = next(SpecialLineActivity.class);
@@ -121,7 +121,7 @@ public class FleetJobTest extends JobTestBase {
         save(add, R.id.tv_save);
         save(newCar("粤C24680"), R.id.tv_save);
 
-        // My cars lists both; the length filter keeps the 9.6 m car
+        // My cars lists both; the length filter keeps the 4.2 m car
         MainActivity main = open(MainActivity.class, new Intent());
         tap(main, R.id.ll_bottom_car);
         waitUntil("My cars", () -> myCars(main) != null && myCars(main).getView() != null);
@@ -129,8 +129,8 @@ public class FleetJobTest extends JobTestBase {
         CarSearchView filter = myCars(main).getView().findViewById(R.id.csv);
         waitUntil("the lengths", () -> filter.lengthPopup != null);
         filter.findViewById(R.id.ll_car_length).performClick();
-        tapRow(filter.lengthPopup.getmPopupWindow().getContentView().findViewById(R.id.rv_list), R.id.tv_length, "9.6米（1辆）");
-        waitUntil("the 9.6 m car alone", () -> shows(cars, 1)
+        tapRow(filter.lengthPopup.getmPopupWindow().getContentView().findViewById(R.id.rv_list), R.id.tv_length, "4.2米（1辆）");
+        waitUntil("the 4.2 m car alone", () -> shows(cars, 1)
                 && row(cars, R.id.tv_car_number, "沪B67890") != null);
         assertEquals("专线：京津专线", ((TextView) cars.getChildAt(0).findViewById(R.id.tv_dedicated_circuit)).getText().toString().trim());
 
@@ -148,7 +148,11 @@ public class FleetJobTest extends JobTestBase {
         dialogWith(R.id.tv_content, "确定删除所选车辆信息吗？").findViewById(R.id.tv_sure).performClick();
         waitUntil("deleted", delete::isFinishing);
         shadowOf(main).receiveResult(editing, Activity.RESULT_OK, null);
-        waitUntil("no 9.6 m car left", () -> shows(cars, 0));
+        waitUntil("no 4.2 m car left", () -> shows(cars, 0));
+        // 全部 clears the length filter
+        filter.findViewById(R.id.ll_car_length).performClick();
+        tapRow(filter.lengthPopup.getmPopupWindow().getContentView().findViewById(R.id.rv_list), R.id.tv_length, "全部");
+        waitUntil("the other car", () -> shows(cars, 1) && row(cars, R.id.tv_car_number, "粤C24680") != null);
     }
 
     /** Takes the licence photo with the camera stand-in, with what OCR reads from it, and submits the step. */

@@ -1,6 +1,8 @@
 package com.syrenia.baiduditu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -84,6 +86,9 @@ public class GroupBuyingJobTest extends JobTestBase {
         GroupBuyingStatusActivity status = next(GroupBuyingStatusActivity.class);
         waitUntil("the order detail", () -> text(status, R.id.tv_group_status).length() > 0);
         assertEquals("您未支付，无需退款", text(status, R.id.tv_group_status));
+        // an unpaid order has no tracking number to copy and nothing to receive; it can be deleted
+        assertFalse(status.findViewById(R.id.tv_copy_send_no).isShown() || status.findViewById(R.id.tv_ensure_receive).isShown());
+        assertTrue(status.findViewById(R.id.tv_cancel_order).isShown());
 
         sure(cancelled, R.id.tv_cancel_order);
         waitUntil("the order deleted", () -> ShipJobs.count(all) == 0 && ShipJobs.count(cancelled) == 0);

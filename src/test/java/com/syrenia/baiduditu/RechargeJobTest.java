@@ -1,6 +1,7 @@
 package com.syrenia.baiduditu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -32,6 +33,9 @@ public class RechargeJobTest extends JobTestBase {
         RecyclerView coupons = mine.findViewById(R.id.iRecyclerView);
         waitUntil("my coupons", () -> ShipJobs.count(coupons) == 2);
         assertTrue(ShipJobs.text(ShipJobs.row(coupons, 1), R.id.tv_coupon_name).startsWith("充值立减券"));
+        // a valid coupon neither reads expired nor frozen
+        assertFalse(ShipJobs.text(ShipJobs.row(coupons, 1), R.id.tv_coupon_end).equals("已过期")
+                || ShipJobs.row(coupons, 1).findViewById(R.id.tv_freeze_tip).isShown());
         ShipJobs.row(coupons, 1).performClick();
 
         RechargeActivity recharge = next(RechargeActivity.class);

@@ -68,7 +68,9 @@ public class RecruitmentJobTest extends JobTestBase {
         switchTo(phone);
         JobsApi.call(server, "/api/user/auth/realName", "name", "赵" + phone.substring(9), "idNum", "11010119900101" + phone.substring(7));
         for (String path : certify) {
-            JobsApi.call(server, path, "carClass", "A2", "issueDate", "2012-05-01", "owner", "赵六", "plateNum", "京A12345");
+            // the driving licence was first issued in 2012, the vehicle licence in 2020
+            JobsApi.call(server, path, "carClass", "A2", "issueDate", path.endsWith("driver") ? "2012-05-01" : "2020-03-15",
+                    "owner", "赵六", "plateNum", "京A12345");
         }
     }
 
@@ -265,7 +267,7 @@ public class RecruitmentJobTest extends JobTestBase {
 
     @Test
     public void wantedRouteThenPublishAndHideAResume() {
-        login("13844440060", "/api/user/auth/driver");
+        login("13844440060", "/api/user/auth/driver", "/api/user/auth/license");
         // a wanted route saved in the route list, from the job-seeking manager's 设置路线
         tap(open(JoinUsManagerActivity.class, new Intent().putExtra("flag", "1")), R.id.tv_set_line);
         JobWantedLine2Activity routes = next(JobWantedLine2Activity.class);
@@ -316,6 +318,7 @@ public class RecruitmentJobTest extends JobTestBase {
         DriverDetailActivity detail = next(DriverDetailActivity.class);
         waitUntil("the résumé", () -> text(detail, R.id.tv_name).equals("赵60"));
         assertEquals("平板/13米", text(detail, R.id.tv_car_type));
+        assertEquals("2012-05-01", text(detail, R.id.tv_first_time));
 
         // hidden, it is gone from the list
         JobWantedActivity again = open(JobWantedActivity.class, new Intent());

@@ -1,6 +1,8 @@
 package com.syrenia.baiduditu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -183,6 +185,9 @@ public class ScanAndCertifyJobTest extends JobTestBase {
                 "性别", "男", "国籍", "中国", "住址", "北京市", "出生日期", "19900101", "初次领证日期", "20100101",
                 "准驾车型", "A2", "有效期限", "20160101", "至", "20260101"));
         assertEquals("A2", ((TextView) driving.findViewById(R.id.ocr_car_type).findViewById(R.id.edt_content)).getText().toString());
+        // only the driving licence's fields show
+        assertTrue(driving.findViewById(R.id.ocr_car_type).isShown());
+        assertFalse(driving.findViewById(R.id.ocr_id_card).isShown() || driving.findViewById(R.id.ocr_xs_car_plate).isShown());
         certify("3", words("号牌号码", "京A12345", "车辆类型", "重型半挂牵引车", "所有人", "李四", "住址", "北京市",
                 "使用性质", "货运", "品牌型号", "解放", "车辆识别代号", "LFV0000000000001", "发动机号码", "E123",
                 "注册日期", "20150101", "发证日期", "20150101"));

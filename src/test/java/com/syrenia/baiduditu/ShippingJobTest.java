@@ -66,10 +66,13 @@ public class ShippingJobTest extends JobTestBase {
         RecyclerView rv = book.findViewById(R.id.iRecyclerView);
         waitUntil("two addresses", () -> ShipJobs.count(rv) == 2);
 
-        // search by name
+        // search by province, as each row shows it, then by name
+        type(book, R.id.edt_plate, "河北");
+        tap(book, R.id.iv_search);
+        waitUntil("the Hebei address", () -> ShipJobs.count(rv) == 1 && "张三".equals(ShipJobs.text(ShipJobs.row(rv, 0), R.id.tv_name)));
         type(book, R.id.edt_plate, "李四");
         tap(book, R.id.iv_search);
-        waitUntil("one match", () -> ShipJobs.count(rv) == 1);
+        waitUntil("one match", () -> ShipJobs.count(rv) == 1 && "李四".equals(ShipJobs.text(ShipJobs.row(rv, 0), R.id.tv_name)));
         assertEquals("13833332222", ShipJobs.text(ShipJobs.row(rv, 0), R.id.tv_phone));
         assertTrue(ShipJobs.text(ShipJobs.row(rv, 0), R.id.tv_address).startsWith("北京"));
 
