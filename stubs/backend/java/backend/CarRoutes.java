@@ -197,7 +197,9 @@ final class CarRoutes {
 
         // ---- reminders ----
         s.on("/api/carRemind/check", q -> {
-            refuseRunning(q, q.s("type"), "该车辆已设置提醒");
+            if ("1".equals(q.s("type"))) {
+                refuseRunning(q, "1", "5010", "该车辆已设置提醒");
+            }
             return ok();
         });
         s.on("/api/carRemind/arrive/preTips", q -> {
@@ -208,7 +210,7 @@ final class CarRoutes {
             return ok(r);
         });
         s.on("/api/carRemind/arrive/submit", q -> {
-            refuseRunning(q, "1", "该车辆已设置到达提醒");
+            refuseRunning(q, "1", "5010", "该车辆已设置到达提醒");
             Map<String, Object> a = find(q.user.list("address"), "addressId", q.s("userAddressId"));
             int cost = price(s, "arriveRemind");
             takeTickets(q.user, cost, "到达提醒");
@@ -233,13 +235,13 @@ final class CarRoutes {
                     Double.parseDouble(String.valueOf(a.get("longitude")))));
         });
         s.on("/api/carRemind/city/preTips", q -> {
-            refuseRunning(q, "3", "该车辆已设置跨城提醒");
+            refuseRunning(q, "3", "5011", "该车辆已设置跨城提醒");
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("tips", q.s("carPlate") + "跨城时提醒您，将扣除" + price(s, "cityRemind") + "张位置票");
             return ok(r);
         });
         s.on("/api/carRemind/city/submit", q -> {
-            refuseRunning(q, "3", "该车辆已设置跨城提醒");
+            refuseRunning(q, "3", "5011", "该车辆已设置跨城提醒");
             int cost = price(s, "cityRemind");
             takeTickets(q.user, cost, "跨城提醒");
             Map<String, Object> r = new LinkedHashMap<>();
@@ -298,11 +300,14 @@ final class CarRoutes {
 
     // ---- tickets ----
 
-    /** "5010" when the car already has a running reminder of the type ("1" arrival, "3" cross-city). */
-    private static void refuseRunning(BackendServer.Req q, String type, String message) {
+    /**
+     * Refuses with the code when the car already has a running reminder of the type ("1" arrival,
+     * "3" cross-city). The app keeps "5010" silent and toasts other codes' messages.
+     */
+    private static void refuseRunning(BackendServer.Req q, String type, String code, String message) {
         if (!where(q.user.list("remind"), r -> type.equals(r.get("type")) && q.s("carPlate").equals(r.get("carPlate"))
                 && ongoing(r)).isEmpty()) {
-            throw fail("5010", message);
+            throw fail(code, message);
         }
     }
 

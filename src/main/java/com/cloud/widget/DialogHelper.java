@@ -61,8 +61,9 @@ public class DialogHelper {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setGravity(gravity);
             WindowManager.LayoutParams params = window.getAttributes();
+            // a centre dialog takes a fixed share of the screen's width, so its match_parent views are laid out at it
             params.width = (gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM
-                    ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
+                    ? ViewGroup.LayoutParams.MATCH_PARENT : context.getResources().getDisplayMetrics().widthPixels * 85 / 100;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
         }

@@ -73,7 +73,7 @@ public class CarSearchJobTest extends JobTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static InputCarPlateActivity input(String plate, int selectItem) {
+    static InputCarPlateActivity input(String plate, int selectItem) {
         // as HomeFragment2's search bar starts it
         return open(InputCarPlateActivity.class, new Intent().putExtra("search", plate)
                 .putExtra("lat", "").putExtra("lng", "").putExtra("selectItem", selectItem));
@@ -126,6 +126,8 @@ public class CarSearchJobTest extends JobTestBase {
         waitUntil("the plate history", () -> plates.getAdapter().getItemCount() == 1);
         again.findViewById(R.id.tv_title_right).performClick();
         HistorySearchParentActivity history = next(HistorySearchParentActivity.class);
+        // the selected 快速 tab's white label stands on the tab's own colour
+        assertEquals(null, history.findViewById(R.id.tv_quick).getBackground());
         tap(history, R.id.tv_accurate);
         RecyclerView rows = history.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HistorySearchFragment && "1".equals(f.getArguments().getString("param1")))

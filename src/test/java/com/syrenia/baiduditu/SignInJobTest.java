@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,8 @@ public class SignInJobTest extends JobTestBase {
         int before = points();
         SignInActivity a = open(SignInActivity.class, new Intent());
         TextView sign = a.findViewById(R.id.tv_sign_in);
+        // the white title stands on the status bar's blue
+        assertEquals(0xFF4087FD, ((android.graphics.drawable.ColorDrawable) a.findViewById(R.id.title_bar).getBackground()).getColor());
         waitUntil("the sign-in state", () -> "签到".contentEquals(sign.getText()));
 
         tap(a, R.id.tv_sign_in);
@@ -41,6 +44,22 @@ public class SignInJobTest extends JobTestBase {
         assertTrue(got > 0);
         assertEquals(before + got, points());
         assertEquals("已领" + got + "积分", ((TextView) a.findViewById(R.id.tv_sign_in_points)).getText().toString());
+        // the dialog is wide enough for its lines
+        TextView day = d.findViewById(R.id.tv_day);
+        assertEquals("已累计签到1天", day.getText().toString());
+        // each CJK character takes about the text size
+        assertTrue(day.getWidth() - day.getTotalPaddingLeft() - day.getTotalPaddingRight() >= day.length() * day.getTextSize());
+        // today's cell shows its number over the signed-in mark, inside the cell
+        int today = java.util.Calendar.getInstance().get(java.util.Calendar.DATE);
+        RecyclerView days = a.findViewById(R.id.rv_day);
+        View cell = null;
+        for (int i = 0; i < days.getChildCount(); i++) {
+            TextView number = days.getChildAt(i).findViewById(R.id.tv_days);
+            if (String.valueOf(today).contentEquals(number.getText())) cell = days.getChildAt(i);
+        }
+        assertTrue(cell.findViewById(R.id.iv_sign_in).isShown());
+        assertTrue(cell.findViewById(R.id.tv_days).getBottom() <= cell.getHeight());
+        assertTrue(cell.findViewById(R.id.iv_sign_in).getBottom() <= cell.getHeight());
 
         // a second sign-in the same day is refused and adds nothing
         Thread.sleep(1100);

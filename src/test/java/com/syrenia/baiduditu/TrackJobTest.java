@@ -1,6 +1,7 @@
 package com.syrenia.baiduditu;
 
 import static com.syrenia.baiduditu.CarSearchJobTest.dialogWith;
+import static com.syrenia.baiduditu.CarSearchJobTest.input;
 import static com.syrenia.baiduditu.CarSearchJobTest.shows;
 import static com.syrenia.baiduditu.CarSearchJobTest.waitRows;
 import static com.syrenia.baiduditu.CarSearchJobTest.text;
@@ -23,7 +24,9 @@ import com.baidu.mapapi.map.Polyline;
 import com.baidu.mapapi.model.LatLng;
 import com.syrenia.baiduditu.activity.AddressBookActivity;
 import com.syrenia.baiduditu.activity.ArriveRemindActivity;
+import com.syrenia.baiduditu.activity.CarListLocationActivity;
 import com.syrenia.baiduditu.activity.HistoryTrackActivity;
+import com.syrenia.baiduditu.activity.InputCarPlateActivity;
 import com.syrenia.baiduditu.activity.IntercityRemindActivity;
 import com.syrenia.baiduditu.activity.RemindHistoryActivity;
 import com.syrenia.baiduditu.activity.QueryTrackActivity;
@@ -33,6 +36,7 @@ import com.syrenia.baiduditu.model.AddressBookBean;
 import com.syrenia.baiduditu.model.HistoryTrackBean;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -150,17 +154,35 @@ public class TrackJobTest extends JobTestBase {
     public void aCrossCityReminderIsChargedOnceWhileItRuns() {
         loginBySms("13822220009");
         int before = tickets();
-        IntercityRemindActivity first = open(IntercityRemindActivity.class, new Intent().putExtra("carPlate", "京A12345"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        InputCarPlateActivity input = input("京A12345", 1);
+        tap(input, R.id.tv_search);
+        dialogWith(R.id.tv_content, "查询需扣除总票数：1票").findViewById(R.id.tv_sure).performClick();
+        CarListLocationActivity map = next(CarListLocationActivity.class);
+        waitUntil("the car's panel", () -> "京A12345".equals(text(map, R.id.tv_car_plate)));
+
+        IntercityRemindActivity first = crossCityFromTheMap(map);
         tap(first, R.id.tv_submit);
         dialogWith(R.id.tv_content, "跨城时提醒您").findViewById(R.id.tv_sure).performClick();
         dialogWith(R.id.tv_content, "成功").findViewById(R.id.tv_sure_single).performClick();
         assertTrue(first.isFinishing());
-        assertEquals(before - 1, tickets());
+        assertEquals(before - 2, tickets());
 
-        IntercityRemindActivity second = open(IntercityRemindActivity.class, new Intent().putExtra("carPlate", "京A12345"));
+        // a second one for the running car is refused when it is submitted, and costs nothing
+        IntercityRemindActivity second = crossCityFromTheMap(map);
         tap(second, R.id.tv_submit);
         waitUntil("the second one refused", second::isFinishing);
-        assertEquals(before - 1, tickets());
+        assertEquals("该车辆已设置跨城提醒", ShadowToast.getTextOfLatestToast());
+        assertEquals(before - 2, tickets());
+    }
+
+    /** 跨城提醒 from the reminder popup of the car's panel, once the server's check lets it open. */
+    private static IntercityRemindActivity crossCityFromTheMap(CarListLocationActivity map) {
+        tap(map, R.id.iv_clock);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.ll_intercity_remind).performClick();
+        waitUntil("the reminder screen", () -> shadowOf(map).peekNextStartedActivity() != null);
+        return next(IntercityRemindActivity.class);
     }
 
     @Test
