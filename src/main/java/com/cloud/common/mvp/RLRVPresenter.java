@@ -84,6 +84,7 @@ public abstract class RLRVPresenter<V extends RLRVView> extends RLPresenter<V> {
                             if (page == 1) {
                                 NetUtils.isNetAvailable(view.getContext());
                             } else {
+                                page--;
                                 if (!NetUtils.isNetAvailable(view.getContext())) {
                                     new YNormalDialog(view.getContext(), "监测到您的网络不可用,是否去设置打开?", "去设置", (view1, dialog) -> view.getContext().startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS)), true);
                                 }
@@ -125,6 +126,8 @@ public abstract class RLRVPresenter<V extends RLRVView> extends RLPresenter<V> {
                               // gives true and 7 gives false.
                               view.bindData(list, list.size() >= pageSize);
                             }
+                        } else if (page > 1) {
+                            page--;
                         }
                     }
                 }));
