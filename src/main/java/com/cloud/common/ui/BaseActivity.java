@@ -292,7 +292,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     public void onError(int code, String title, Drawable icon, String actionText, View.OnClickListener onClickListener) {
-        onError(code,title,null,icon,null,onClickListener);
+        onError(code,title,null,icon,actionText,onClickListener);
     }
 
     @Override
