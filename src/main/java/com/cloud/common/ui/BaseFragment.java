@@ -299,7 +299,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     @Override
     public void onError(int code, String title, Drawable icon, String actionText, View.OnClickListener onClickListener) {
-        onError(code, title, null, icon, null, onClickListener);
+        onError(code, title, null, icon, actionText, onClickListener);
     }
 
     @Override
