@@ -95,6 +95,9 @@ public abstract class BaseRVActivity<P extends RLRVPresenter> extends BaseActivi
 
     @Override
     public void onError(String msg) {
+        refresh(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
         bindEmptyView(msg);
     }
 
