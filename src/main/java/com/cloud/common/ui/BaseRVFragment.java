@@ -115,6 +115,9 @@ public abstract class BaseRVFragment<P extends RLRVPresenter> extends BaseFragme
 
     @Override
     public void onError(String msg) {
+        refresh(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
         bindEmptyView(msg);
     }
 
@@ -142,6 +145,7 @@ public abstract class BaseRVFragment<P extends RLRVPresenter> extends BaseFragme
                     }
                 }
             };
+            adapter.registerAdapterDataObserver(observer);
             observer.onChanged();
         }
     }
