@@ -32,7 +32,7 @@ import java.util.List;
 public class DialogHelper {
 
     /**
-     * The dialog shown last, so a closing screen can dismiss it.
+     * The dialog shown last while it stays open, so a closing screen can dismiss it.
      */
     public static android.app.Dialog dialog;
 
@@ -179,6 +179,11 @@ public class DialogHelper {
     }
 
     public DialogHelper show() {
+        mDialog.setOnDismissListener(d -> {
+            if (dialog == d) {
+                dialog = null;
+            }
+        });
         mDialog.show();
         dialog = mDialog;
         return this;
