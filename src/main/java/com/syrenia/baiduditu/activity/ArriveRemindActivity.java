@@ -400,6 +400,7 @@ public class ArriveRemindActivity extends BaseActivity<ArriveRemindPresenter> im
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1Items.size() <= options1) return;
                 String tx = "";
                 if (options1Items.size() > 0)
                     tx = options1Items.get(options1).getPickerViewText();
