@@ -312,7 +312,10 @@ public class BossRecruitMoreActivity extends RVActivity<BossRecruitMorePresenter
                         options3Items.get(options1).get(options2).get(options3).name : "";
                 // The district id becomes startDistrictGeocode and its name the label. The "全部"
                 // entries carry id "", so picking 全部 sends an empty geocode.
-                tx = options3Items.get(options1).get(options2).get(options3).id;
+                tx = options2Items.size() > 0
+                        && options3Items.get(options1).size() > 0
+                        && options3Items.get(options1).get(options2).size() > 0 ?
+                        options3Items.get(options1).get(options2).get(options3).id : "";
                 ty = opt3tx;
                 startDistrict = ty;
                 startDistrictGeocode = tx;
@@ -361,6 +364,8 @@ public class BossRecruitMoreActivity extends RVActivity<BossRecruitMorePresenter
         allProvice.child = new ArrayList<>(Arrays.asList(allCitys));
         options1Items.add(0, allProvice);
 
+        options2Items.clear();
+        options3Items.clear();
         // 插入“全部”后共 size + 1 个省份
         for (int i = 0; i <= size; i++) {//遍历省份
             //该省的城市列表（第二级）
