@@ -194,6 +194,7 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
      * results are drawn.
      */
     private List<Overlay> overlayList = new ArrayList<>();
+    private List<Overlay> gridOverlayList = new ArrayList<>();
     private LatLngBounds.Builder bounds;
 
     private LocationClient mLocationClient;
@@ -296,6 +297,7 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
             @Override
             public void onDoubleClick(int position) {
                 // A double tap zooms one level in, centred on the currently selected marker.
+                if (currMarker == null) return;
                 MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(new LatLng(currMarker.getPosition().latitude, currMarker.getPosition().longitude)).zoom(mBitMap.getMapStatus().zoom + 1).build());
                 mBitMap.animateMapStatus(mapStatusUpdate);
             }
@@ -399,6 +401,7 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
 
     @Override
     protected void onDestroy() {
+        if (mLocationClient != null) mLocationClient.stop();
         // Overlays are cleared while the map view still exists, before it is destroyed.
         if (mBitMap != null) mBitMap.clear();
         if (map != null) map.onDestroy();
@@ -541,7 +544,7 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             CarListLocationBean carListLocationBean = bundle.getParcelable("carListLocationBean");
-            // These locals shadow the fields, so the fields search, tradeNo and location keep
+            // These locals shadow the fields, so the fields search and tradeNo keep
             // their values from the earlier intent. selectItem is not read again and keeps its
             // first value.
             String search = bundle.getString("search");
@@ -570,7 +573,7 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
                     return;
                 }
                 setCarLocation(carListLocationBean.successList);
-                int location = bundle.getInt("location");
+                location = bundle.getInt("location");
                 llLocation.setVisibility(View.VISIBLE);
                 carSearchAdapter.setChangePosition(location);
                 carSearchAdapter.notifyDataSetChanged();
@@ -775,7 +778,7 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
                     .init(this, Gravity.CENTER)
                     .setContentView(rootView)
                     .setText(R.id.tv_search_content, "共查询到" + carListLocationBean.successCarPlateList.size() + "辆车的信息" + "\n" + "实际扣除总票数：" + carListLocationBean.amount + "票")
-                    .setText(R.id.tv_no_search_content, "未查询到以下" + carListLocationBean.failCarPlateList.size() + "辆车的信息")
+                    .setText(R.id.tv_no_search_content, "未查询到以下" + (carListLocationBean.failCarPlateList == null ? 0 : carListLocationBean.failCarPlateList.size()) + "辆车的信息")
                     .setAdapter(R.id.rv_search, (ArrayList) carListLocationBean.successCarPlateList, searchCarAdapter)
                     .setAdapter(R.id.rc_no_search, (ArrayList) carListLocationBean.failCarPlateList, noSearchCarAdapter)
                     .setOnClickListener(R.id.tv_sure, view -> {
@@ -845,8 +848,16 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
         if (onlyRefresh) {
             refreshBottomData(successList);
         } else {
+            for (int i = 0; i < gridOverlayList.size(); i++) {
+                gridOverlayList.get(i).remove();
+            }
+            gridOverlayList.clear();
             //车辆有位置
             if (successList != null && successList.size() > 0) {
+                for (int i = 0; i < overlayList.size(); i++) {
+                    overlayList.get(i).remove();
+                }
+                overlayList.clear();
                 lat = successList.get(0).latitude;
                 lng = successList.get(0).longitude;
                 bounds = new LatLngBounds.Builder();
@@ -888,10 +899,10 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
                         // corner spread. The fill alpha 0x88 (136 of 255) makes it about half
                         // transparent.
                         CircleOptions circleOptions = new CircleOptions().center(latLng).radius(3000).fillColor(Color.parseColor("#884086FF")).stroke(new Stroke(1, Color.parseColor("#4086FF")));
-                        mBitMap.addOverlay(circleOptions);
+                        gridOverlayList.add(mBitMap.addOverlay(circleOptions));
                         bounds.include(latLng1);
                         bounds.include(latLng2);
-                        mBitMap.addOverlay(markerOptions);
+                        gridOverlayList.add(mBitMap.addOverlay(markerOptions));
                         bounds.include(latLng);
                     } else {
                         LatLng latLng = new LatLng(Double.parseDouble(bean.latitude), Double.parseDouble(bean.longitude));
@@ -914,6 +925,7 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
 
                 carSearchAdapter.setList(successList);
                 carSearchAdapter.setChangePosition(0);
+                location = 0;
                 carSearchAdapter.notifyDataSetChanged();
                 locationBean = successList.get(0);
                 llLocation.setVisibility(View.VISIBLE);
@@ -1030,7 +1042,7 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
                     })
                     .show();
         }
-        tvName.setText(carSearchBean.contact);
+        if (carSearchBean != null) tvName.setText(carSearchBean.contact);
     }
 
     @Override
@@ -1186,6 +1198,7 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
     private void initLocation() {
         try {
             //声明LocationClient类
+            if (mLocationClient != null) mLocationClient.stop();
             mLocationClient = new LocationClient(this);
             //注册监听
             mLocationListener = new MyLocationListener();
