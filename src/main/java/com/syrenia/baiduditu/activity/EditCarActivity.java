@@ -242,9 +242,9 @@ public class EditCarActivity extends BaseActivity<EditCarPresenter> implements E
                             // Labels are joined with "-" and the trailing dash is cut, e.g. picks
                             // labelled A and B show as "A-B".
                             wecCarType.getEdtContent().setText(stringBuilder.toString().substring(0, stringBuilder.toString().length() - 1));
-                            // trim only strips whitespace, so the separator after the last value
-                            // stays, e.g. values 2 and 5 give "2,5,".
-                            carModelValue = stringBuilder2.toString().trim();
+                            // The separator after the last value is cut as well, e.g. values 2 and
+                            // 5 give "2,5".
+                            carModelValue = stringBuilder2.toString().substring(0, stringBuilder2.toString().length() - 1);
                         }
                     })
                     .show();
@@ -606,7 +606,9 @@ public class EditCarActivity extends BaseActivity<EditCarPresenter> implements E
         // for the user.
         if (carSearchBean == null) {
             wecCarPlate.getEdtContent().setText(carPlate);
+            isSelect = true;
             wecContact.getEdtContent().setText(carContact);
+            isSelect = false;
             wecPhoneNumber.getEdtContent().setText(carPhone);
         } else {
             this.carSearchBean = carSearchBean;
@@ -618,7 +620,9 @@ public class EditCarActivity extends BaseActivity<EditCarPresenter> implements E
             wecCarType.getEdtContent().setText(carSearchBean.carModel);
             wecCarType.getIvNext().setVisibility(View.GONE);
             wecCarPlate.getEdtContent().setText(carSearchBean.carPlate);
+            isSelect = true;
             wecContact.getEdtContent().setText(carSearchBean.contact);//联系人
+            isSelect = false;
             wecPhoneNumber.getEdtContent().setText(carSearchBean.phone);
 
             editCarSpecialLineAdapter.setList(carSearchBean.routes);
