@@ -418,6 +418,9 @@ public class EditOrderTemplateActivity extends BaseActivity<EditOrderTemplatePre
 
         edtFocus(true);
 
+        stopPointAdapter = new StopPointAdapter();
+        iRecyclerView.setAdapter(stopPointAdapter);
+
         // With no extras or no "data" template the screen keeps its empty fields and none of the
         // template values below are loaded.
         Bundle bundle = getIntent().getExtras();
@@ -500,8 +503,6 @@ public class EditOrderTemplateActivity extends BaseActivity<EditOrderTemplatePre
                 osiGoodsPrice.getTvUnit().setText("万");
             }
 
-            stopPointAdapter = new StopPointAdapter();
-            iRecyclerView.setAdapter(stopPointAdapter);
             // The template's stop points become the working list. Loaded rows start with the
             // missing-address hint hidden and are clickable, since the screen opens in edit mode.
             addressBookBeanList = listBean.spotList;
@@ -563,6 +564,23 @@ public class EditOrderTemplateActivity extends BaseActivity<EditOrderTemplatePre
                 edtReceiverName.setText(toContact);
                 edtReceiverPhone.setText(toPhone);
 
+                String temp = fromProvinceCode; fromProvinceCode = toProvinceCode; toProvinceCode = temp;
+                temp = fromCityCode; fromCityCode = toCityCode; toCityCode = temp;
+                temp = fromAreaCode; fromAreaCode = toAreaCode; toAreaCode = temp;
+                temp = fromProvince; fromProvince = toProvince; toProvince = temp;
+                temp = fromCity; fromCity = toCity; toCity = temp;
+                temp = fromArea; fromArea = toArea; toArea = temp;
+                temp = fromAddress; fromAddress = toAddress; toAddress = temp;
+                temp = fromLat; fromLat = toLat; toLat = temp;
+                temp = fromLng; fromLng = toLng; toLng = temp;
+
+                temp = tvSenderArea.getText().toString();
+                tvSenderArea.setText(tvReceiverArea.getText().toString());
+                tvReceiverArea.setText(temp);
+                temp = edtSenderAddress.getText().toString();
+                edtSenderAddress.setText(edtReceiverAddress.getText().toString());
+                edtReceiverAddress.setText(temp);
+
 
                 if (fromAddressBookBean != null) {
                     tvSenderArea.setText(fromAddressBookBean.province + "-"+fromAddressBookBean.city +"-"+fromAddressBookBean.area);
@@ -621,6 +639,8 @@ public class EditOrderTemplateActivity extends BaseActivity<EditOrderTemplatePre
                 // The stop points are sent to the presenter as one JSON string.
                 spotJson = gson.toJson(spotList);
 
+                fromAddress = edtSenderAddress.getText().toString().trim();
+                toAddress = edtReceiverAddress.getText().toString().trim();
                 if (testData(sendContact, sendPhone, fromAddress, receiveContact, receivePhone, toAddress, carCallPhone,spotList)) {
                     presenter.oneKeyOrder(templateNo, sendContact, sendPhone, fromProvince, fromProvinceCode, fromCity, fromCityCode, fromArea, fromAreaCode, fromAddress, fromLng + "", fromLat + "", receiveContact, receivePhone, toProvince, toProvinceCode, toCity, toCityCode, toArea, toAreaCode, toAddress, toLng + "", toLat + "", goodsName, goodsNum, goodsWeight, goodsAmount, goodsFare, goodsRemark, carPlate, carContact, carCallPhone, carId, spotJson);
                 }
