@@ -44,7 +44,7 @@ import com.syrenia.baiduditu.view.FeedBackView;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -251,14 +251,17 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                 // With a null descriptor nothing is uploaded, so no feedback request follows.
                 if (parcelFileDescriptor != null) {
                     FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-                    Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(fileDescriptor));
+                    FileInputStream inputStream = new FileInputStream(fileDescriptor);
+                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
+                    parcelFileDescriptor.close();
                     File file = FileUtil.getImageGalleryFile(this, bitmap);
                     presenter.uploadFile(this, "feedBack", file);
                 }
-            } catch (FileNotFoundException e) {
-                // The failure is only logged. The user sees no message and the feedback is not
-                // sent.
+            } catch (IOException e) {
+                // The failure is logged and the user is told. The feedback is not sent.
                 e.printStackTrace();
+                RxToast.normal(getString(R.string.failed_photo));
             }
         } else {
             File file = new File(photoUri);
