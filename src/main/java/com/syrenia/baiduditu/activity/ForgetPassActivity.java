@@ -74,7 +74,7 @@ public class ForgetPassActivity extends BaseActivity<ForgetPassPresenter> implem
         if (extras != null) {
             // "1" sets the forget-password titles and "2" the change-password titles. Any other
             // value keeps the layout's own text.
-            type = extras.getString("type");
+            type = extras.getString("type", "");
             switch (type) {
                 case "1":
                     tvForgetPassword.setText("忘记密码");
