@@ -141,6 +141,7 @@ public class GroupBuyingStatusActivity extends BaseActivity<GroupBuyingStatusPre
                 // Chooses delete or cancel from the same status, refundStatus and groupStatus
                 // codes that groupOrderDetail uses to label this button. Any combination not
                 // listed here makes the tap do nothing.
+                if (groupOrderDetailBean == null) return;
                 switch (groupOrderDetailBean.status) {
                     case "-1":
                         switch (groupOrderDetailBean.refundStatus) {
@@ -207,6 +208,7 @@ public class GroupBuyingStatusActivity extends BaseActivity<GroupBuyingStatusPre
                 // With status "0", groupStatus "1" starts WeChat payment and groupStatus "0"
                 // fetches a share link. Status "1" also fetches the link, and every other status
                 // ignores the tap.
+                if (groupOrderDetailBean == null) return;
                 switch (groupOrderDetailBean.status) {
                     case "0":
                         switch (groupOrderDetailBean.groupStatus) {
@@ -230,6 +232,7 @@ public class GroupBuyingStatusActivity extends BaseActivity<GroupBuyingStatusPre
             public void onClick(View v) {
                 // The address can only be changed while the order is waiting for payment ("0") or
                 // waiting for shipment ("1"); other statuses ignore the tap.
+                if (groupOrderDetailBean == null) return;
                 switch (groupOrderDetailBean.status) {
                     case "0":
                     case "1":
