@@ -188,7 +188,7 @@ public class GroupOrderEnsureActivity extends BaseActivity<GroupOrderEnsurePrese
         switch (view.getId()) {
             case R.id.rl_sub:
                 // The minimum quantity is 1, so subtracting stops there.
-                if (TextUtils.equals(buyCount + "", "1")) {
+                if (buyCount <= 1) {
                     RxToast.normal("已达到最小购买数量");
                     return;
                 }
