@@ -2,6 +2,7 @@ package com.syrenia.baiduditu.activity;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -76,6 +77,16 @@ public class HistorySearchParentActivity extends BaseActivity {
 
     @Override
     protected void initThings(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
+            for (Fragment restored : fm.getFragments()) {
+                if (restored.getId() == R.id.fl_container) {
+                    transaction.remove(restored);
+                }
+            }
+            transaction.commitNow();
+        }
         // "0" and "1" become each fragment's "type" request parameter.
         quickFragment = HistorySearchFragment.newInstance("0");
         accurateFragment = HistorySearchFragment.newInstance("1");
