@@ -382,6 +382,7 @@ public class JobWantedActivity extends BaseActivity<JobWantedPresenter> implemen
                     DriveYearBean bean = options1Items.get(options1);
                     tx = bean.getPickerViewText();
                 }
+                if (options1Items.isEmpty()) return;
                 DriveYearBean bean = options1Items.get(options1);
                 String s1 = bean.year;
                 niv2DriveYear.getEdtContent().setText(s1 + "年");
