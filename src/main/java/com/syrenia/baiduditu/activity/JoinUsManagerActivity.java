@@ -82,6 +82,7 @@ public class JoinUsManagerActivity extends BaseActivity {
 
     @OnClick({R.id.tv_post_job, R.id.tv_set_line})
     public void onViewClicked(View view) {
+        if (flag == null) return;
         switch (view.getId()) {
             case R.id.tv_post_job:
                 // Flag "1" opens JobWantedActivity. Flag "2" opens RecruitmentManagementActivity
