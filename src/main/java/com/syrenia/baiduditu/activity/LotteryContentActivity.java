@@ -181,7 +181,7 @@ public class LotteryContentActivity extends BaseActivity<LotteryContentPresenter
                             case "0"://未开奖
                                 tvTimeTips.setText("距开奖时间剩");
                                 llTime.setVisibility(View.VISIBLE);
-                                setTime(luckyTime);
+                                setTime(luckyTime - DateUtil.timeStamp());
                                 // countDown treats the difference as a number of seconds and ticks
                                 // once per second.
                                 countDown(luckyTime - DateUtil.timeStamp());
@@ -297,7 +297,7 @@ public class LotteryContentActivity extends BaseActivity<LotteryContentPresenter
                 lotteryNoStart.setVisibility(View.GONE);
                 tvTimeTips.setText("距夺宝结束剩");
                 llTime.setVisibility(View.VISIBLE);
-                setTime(endTime);
+                setTime(endTime - DateUtil.timeStamp());
                 countDown(endTime - DateUtil.timeStamp());
                 if (lotteryStart.getParent() != null) {
                     View inflate = lotteryStart.inflate();
@@ -345,7 +345,7 @@ public class LotteryContentActivity extends BaseActivity<LotteryContentPresenter
             case "3":
                 tvTimeTips.setText("距开始剩");
                 llTime.setVisibility(View.VISIBLE);
-                setTime(startTime);
+                setTime(startTime - DateUtil.timeStamp());
                 countDown(startTime - DateUtil.timeStamp());
                 if (lotteryNoStart.getParent() != null) {
                     View inflate = lotteryNoStart.inflate();
@@ -480,6 +480,13 @@ public class LotteryContentActivity extends BaseActivity<LotteryContentPresenter
      * 0..n-1 with no initial delay, so for n = 3 the display shows 3, 2, 1 and then completes.
      */
     private void countDown(long startTime) {
+        if (mdDisposable != null) {
+            mdDisposable.dispose();
+        }
+        if (startTime <= 0) {
+            setTime(0);
+            return;
+        }
         mdDisposable = Flowable.intervalRange(0, startTime, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
