@@ -81,7 +81,7 @@ public class MsgActivity extends RVActivity<MsgPresenter> implements MsgView {
                                 presenter.deleteMsg(itemBean.msgId);
                             }
                         }).show();
-                return false;
+                return true;
             }
         });
     }
