@@ -229,6 +229,7 @@ public class NewInputInsuranceActivity extends BaseActivity<NewInputInsurancePre
     private String popupContent;
     private String popupTitle;
     private String orderNo;
+    private PopupWindowText namePopup;
 
     @Override
     protected int provideContentViewId() {
@@ -469,7 +470,11 @@ public class NewInputInsuranceActivity extends BaseActivity<NewInputInsurancePre
                     PolicyHolderAdapter adapter = new PolicyHolderAdapter(policyBeans);
                     rvAccount.setAdapter(adapter);
                     adapter.setNewData(policyBeans);
+                    if (namePopup != null) {
+                        namePopup.dismiss();
+                    }
                     PopupWindowText windowText = new PopupWindowText(view1);
+                    namePopup = windowText;
                     windowText.initPopupWindow(0);
                     windowText.showAsDropDown(iivName.getEdtContent());
                     adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -489,9 +494,9 @@ public class NewInputInsuranceActivity extends BaseActivity<NewInputInsurancePre
                             iivPhone.setContent(item.insurantMobile);
                             iivCardNumber.setContent(item.certificateNo);
                             iivGoodsName.setContent(item.goodsName);
-                            iivStartPlace.setContent(item.startProvince + "-" +
+                            iivStartPlace.setContent(TextUtils.isEmpty(item.startProvince) ? "" : item.startProvince + "-" +
                                     item.startCity + "-" + item.startArea);
-                            iivEndPlace.setContent(item.finishProvince + "-" +
+                            iivEndPlace.setContent(TextUtils.isEmpty(item.finishProvince) ? "" : item.finishProvince + "-" +
                                     item.finishCity + "-" + item.finishArea);
                             iivSenderName.setContent(item.sendName);
                             iivSenderTel.setContent(item.sendMobile);
@@ -545,12 +550,9 @@ public class NewInputInsuranceActivity extends BaseActivity<NewInputInsurancePre
             public void afterTextChanged(Editable editable) {
                 // Runs once, on the first name edit after a template prefill: it clears the other
                 // prefilled fields so they are not submitted with a different person's name. It
-                // returns without clearing when the template had no insured name. The place codes
+                // is skipped when the template had no insured name. The place codes
                 // are left as they are.
-                if (first) {
-                    if (insureTemplate == null || TextUtils.isEmpty(insureTemplate.insurantName)) {
-                        return;
-                    }
+                if (first && insureTemplate != null && !TextUtils.isEmpty(insureTemplate.insurantName)) {
                     iivCardNumber.getEdtContent().setText("");
                     iivPhone.getEdtContent().setText("");
                     iivGoodsName.getEdtContent().setText("");
@@ -585,7 +587,11 @@ public class NewInputInsuranceActivity extends BaseActivity<NewInputInsurancePre
                         PolicyHolderAdapter adapter = new PolicyHolderAdapter(policyBeans);
                         rvAccount.setAdapter(adapter);
                         adapter.setNewData(policyBeans);
+                        if (namePopup != null) {
+                            namePopup.dismiss();
+                        }
                         PopupWindowText windowText = new PopupWindowText(view);
+                        namePopup = windowText;
                         windowText.initPopupWindow(0);
                         windowText.showAsDropDown(iivName.getEdtContent());
                         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -602,9 +608,9 @@ public class NewInputInsuranceActivity extends BaseActivity<NewInputInsurancePre
                                 iivPhone.setContent(item.insurantMobile);
                                 iivCardNumber.setContent(item.certificateNo);
                                 iivGoodsName.setContent(item.goodsName);
-                                iivStartPlace.setContent(item.startProvince + "-" +
+                                iivStartPlace.setContent(TextUtils.isEmpty(item.startProvince) ? "" : item.startProvince + "-" +
                                         item.startCity + "-" + item.startArea);
-                                iivEndPlace.setContent(item.finishProvince + "-" +
+                                iivEndPlace.setContent(TextUtils.isEmpty(item.finishProvince) ? "" : item.finishProvince + "-" +
                                         item.finishCity + "-" + item.finishArea);
                                 iivSenderName.setContent(item.sendName);
                                 iivSenderTel.setContent(item.sendMobile);
@@ -854,7 +860,13 @@ public class NewInputInsuranceActivity extends BaseActivity<NewInputInsurancePre
             // The range check runs before the completeness check and returns early, so a bad
             // custom amount is reported on its own. Note that 0 passes the live watcher but is
             // rejected here.
-            if (Integer.parseInt(price) < 1 || Integer.parseInt(price) > 300) {//自定义保额
+            int customPrice;
+            try {
+                customPrice = Integer.parseInt(price);
+            } catch (NumberFormatException e) {
+                customPrice = 0;
+            }
+            if (customPrice < 1 || customPrice > 300) {//自定义保额
                 RxToast.normal("请输入1-300万的保额");
                 return false;
             }
@@ -917,8 +929,13 @@ public class NewInputInsuranceActivity extends BaseActivity<NewInputInsurancePre
                 // Codes are read at the same three indexes as the names and stored alongside them
                 // in the fields of whichever place is being picked.
                 String tx4 = options1Items.get(options1).id;
-                String tx5 = options2Items.get(options1).get(options2).id;
-                String tx6 = options3Items.get(options1).get(options2).get(options3).id;
+                String tx5 = options2Items.size() > 0
+                        && options2Items.get(options1).size() > 0 ?
+                        options2Items.get(options1).get(options2).id : "";
+                String tx6 = options2Items.size() > 0
+                        && options3Items.get(options1).size() > 0
+                        && options3Items.get(options1).get(options2).size() > 0 ?
+                        options3Items.get(options1).get(options2).get(options3).id : "";
                 // place holds the view id of the field that opened the picker, so one picker
                 // serves both the start and the end field.
                 switch (place) {
@@ -991,6 +1008,8 @@ public class NewInputInsuranceActivity extends BaseActivity<NewInputInsurancePre
             RxToast.normal("暂未获得省市数据");
             return;
         }
+        options2Items.clear();
+        options3Items.clear();
         for (int i = 0; i < options1Items.size(); i++) {//遍历省份
             ArrayList<AreaBean.ChildBeanX> CityList = new ArrayList<>();//该省的城市列表
             ArrayList<ArrayList<AreaBean.ChildBeanX.ChildBean>> Province_AreaList
@@ -1018,10 +1037,15 @@ public class NewInputInsuranceActivity extends BaseActivity<NewInputInsurancePre
     /**
      * Turns the stored amount into the value sent for the premium quote by multiplying by 10000.
      * For example, amount "30" is sent as "300000". The custom field allows at most 300, which
-     * gives 3000000 and fits in an int. A non-numeric amount throws NumberFormatException here.
+     * gives 3000000 and fits in an int. A non-numeric amount requests no quote.
      */
     private void getPrice() {
-        int freight = Integer.parseInt(amount) * 10000;
+        int freight;
+        try {
+            freight = Integer.parseInt(amount) * 10000;
+        } catch (NumberFormatException e) {
+            return;
+        }
         presenter.getPayMoney(productCode, schemeCode, freight + "");
     }
 
