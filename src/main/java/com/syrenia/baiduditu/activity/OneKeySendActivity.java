@@ -488,9 +488,8 @@ public class OneKeySendActivity extends BaseActivity<OneKeySendPresenter> implem
                 UiSwitch.singleRes(OneKeySendActivity.this, AddressBookActivity.class, REQUEST_RECEIVE_LOCATION);
                 break;
             case R.id.iv_change:
-                // Only the contact names, phones and the displayed area and address texts are
-                // swapped. fromProvince, fromAddress, the coordinates and their to* counterparts
-                // keep their previous values.
+                // The contact names, phones, the displayed area and address texts, and the stored
+                // provinces, cities, areas, codes, addresses and coordinates are all swapped.
                 tempContact = fromContact = edtSenderName.getText().toString().trim();
                 tempPhone = fromPhone = edtSenderPhone.getText().toString().trim();
                 toContact = edtReceiverName.getText().toString().trim();
@@ -508,6 +507,17 @@ public class OneKeySendActivity extends BaseActivity<OneKeySendPresenter> implem
                 edtSenderPhone.setText(fromPhone);
                 edtReceiverName.setText(toContact);
                 edtReceiverPhone.setText(toPhone);
+
+                String swap;
+                swap = fromProvince; fromProvince = toProvince; toProvince = swap;
+                swap = fromProvinceCode; fromProvinceCode = toProvinceCode; toProvinceCode = swap;
+                swap = fromCity; fromCity = toCity; toCity = swap;
+                swap = fromCityCode; fromCityCode = toCityCode; toCityCode = swap;
+                swap = fromArea; fromArea = toArea; toArea = swap;
+                swap = fromAreaCode; fromAreaCode = toAreaCode; toAreaCode = swap;
+                swap = fromAddress; fromAddress = toAddress; toAddress = swap;
+                swap = fromLat; fromLat = toLat; toLat = swap;
+                swap = fromLng; fromLng = toLng; toLng = swap;
 
                 String temp1 = tvSenderArea.getText().toString().trim();
                 String temp2 = edtSenderAddress.getText().toString().trim();
