@@ -168,7 +168,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
      * flag is true while playback runs, and both the worker loop and the handler check it. start
      * is true until the first play press starts moveLooper.
      */
-    private boolean flag = true;
+    private volatile boolean flag = true;
     private boolean start = true;
 
     /**
@@ -184,7 +184,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
      * stopThread ends both background loops. It is set in onBackPressed and onDestroy. first makes
      * the asset parse run only once.
      */
-    private boolean stopThread = false;
+    private volatile boolean stopThread = false;
     private boolean first = true;
     /**
      * While true, the title-bar back and every key press are ignored. It is cleared when
@@ -324,7 +324,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                     index = progress;
                     if (index < trackBeans.size()) {
                         mMoveMarker.setPosition(new LatLng(trackBeans.get(index).lat, trackBeans.get(index).lon));
-                        mInfoWindow.setPosition(mMoveMarker.getPosition());
+                        if (mInfoWindow != null) mInfoWindow.setPosition(mMoveMarker.getPosition());
                         if (!ivPause.isSelected()) {
                             showPopup(trackBeans.get(index));
                         } else {
@@ -346,7 +346,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                     ivLeft.setEnabled(false);
                     ivRight.setEnabled(false);
                     mMoveMarker.setPosition(new LatLng(trackBeans.get(0).lat, trackBeans.get(0).lon));
-                    mInfoWindow.setPosition(mMoveMarker.getPosition());
+                    if (mInfoWindow != null) mInfoWindow.setPosition(mMoveMarker.getPosition());
                 }
             }
 
@@ -366,7 +366,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                     ivPause.setSelected(false);
                     ivLeft.setEnabled(false);
                     ivRight.setEnabled(false);
-                    mInfoWindow.setPosition(mMoveMarker.getPosition());
+                    if (mInfoWindow != null) mInfoWindow.setPosition(mMoveMarker.getPosition());
                 }
             }
         });
@@ -374,10 +374,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             @Override
             public boolean onMarkerClick(Marker marker) {
                 Log.e(TAG, marker.toString());
-                // Markers whose latitude matches the first or last track point get no popup. Only
-                // markers carrying an "index" extra, the parking markers, update the stop time
-                // text. Returning false keeps the map's default click handling.
-                if (marker.getPosition().latitude != polylines.get(0).latitude
+                // The moving car marker, and markers whose latitude matches the first or last track
+                // point, get no popup. Only markers carrying an "index" extra, the parking markers,
+                // update the stop time text. Returning false keeps the map's default click handling.
+                if (marker != mMoveMarker && marker.getPosition().latitude != polylines.get(0).latitude
                         && marker.getPosition().latitude != polylines.get(polylines.size() - 1).latitude) {
                     // Removed first because a view that already has a parent cannot be added
                     // again. It also keeps a single stop popup on the map.
@@ -541,7 +541,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 if (ivPause.isSelected()) {
                     mBaiduMap.hideInfoWindow();
                 } else {
-                    mInfoWindow.setPosition(mMoveMarker.getPosition());
+                    if (mInfoWindow != null) mInfoWindow.setPosition(mMoveMarker.getPosition());
                     showPopup(trackBeans.get(position));
                     index = position;
                 }
@@ -729,7 +729,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         ivRight.setEnabled(false);
         if (trackBeans.size() == 0) return;
         mMoveMarker.setPosition(new LatLng(trackBeans.get(0).lat, trackBeans.get(0).lon));
-        mInfoWindow.setPosition(mMoveMarker.getPosition());
+        if (mInfoWindow != null) mInfoWindow.setPosition(mMoveMarker.getPosition());
     }
 
     /**
@@ -746,7 +746,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         ivRight.setEnabled(false);
         if (points.size() == 0) return;
         mMoveMarker.setPosition(new LatLng(points.get(0).latitude, points.get(0).longitude));
-        mInfoWindow.setPosition(mMoveMarker.getPosition());
+        if (mInfoWindow != null) mInfoWindow.setPosition(mMoveMarker.getPosition());
     }
 
     @Override
