@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.cloud.common.mvp.BasePresenter;
 import com.cloud.widget.Dialog;
+import com.cloud.widget.RxToast;
 import com.cloud.widget.TitleBar;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
@@ -81,6 +82,15 @@ public class PDFActivity extends BaseActivity {
       File downloadFile = context.getExternalFilesDir( Environment.DIRECTORY_DOCUMENTS);
       return downloadFile.getAbsolutePath();
    }
+   private void showLoadError() {
+      runOnUiThread(new Runnable() {
+         @Override
+         public void run() {
+            RxToast.normal("文件加载失败");
+         }
+      });
+   }
+
    private void loadFile(String url) {
       Request request = new Request.Builder().url(url).build();
 
@@ -89,6 +99,7 @@ public class PDFActivity extends BaseActivity {
          @Override
          public void onFailure(Call call, IOException e) {
             Dialog.dismissProgressDialog();
+            showLoadError();
          }
 
          @Override
@@ -97,13 +108,18 @@ public class PDFActivity extends BaseActivity {
          {
             // The dialog closes as soon as the response arrives, before the body is read.
             Dialog.dismissProgressDialog();
+            if (!response.isSuccessful()) {
+               response.close();
+               showLoadError();
+               return;
+            }
             InputStream is = null;
             byte[] buf = new byte[2048];
             int len = 0;
             FileOutputStream fos = null;
-            // 储存下载文件的目录
-            String savePath = isExistDir(PDFActivity.this, "insurance");
             try {
+               // 储存下载文件的目录
+               String savePath = isExistDir(PDFActivity.this, "insurance");
                is = response.body().byteStream();
 
                // Every download writes the same file name, so only the latest PDF is kept.
@@ -129,6 +145,7 @@ public class PDFActivity extends BaseActivity {
             } catch (Exception e) {
                Log.e("dddd", e.toString());
                Dialog.dismissProgressDialog();
+               showLoadError();
             } finally {
                // Both streams are closed even after a failure; an error while closing is only
                // printed.
