@@ -151,12 +151,18 @@ public class PartnerPlanActivity extends BaseActivity<PartnerPlanPresenter> impl
                             public void onClick(View v) {
                                 // Needs weChatShareBean, which only getPartnerShare sets; it stays
                                 // null until that response arrives.
+                                if (weChatShareBean == null) {
+                                    return;
+                                }
                                 WeChatUtil.shareUrl(getContext(), weChatShareBean.url, weChatShareBean.title, weChatShareBean.subtitle, 1);
                             }
                         })
                         .setOnClickListener(R.id.ll_friend_share, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                if (weChatShareBean == null) {
+                                    return;
+                                }
                                 WeChatUtil.shareUrl(getContext(), weChatShareBean.url, weChatShareBean.title, weChatShareBean.subtitle, 2);
                             }
                         })
