@@ -49,6 +49,7 @@ import com.syrenia.baiduditu.widget.OCRInfoView;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * 功能：图片认证
@@ -508,12 +509,14 @@ public class PhotoCertificationActivity extends BaseActivity<PhotoCertificationP
     }
 
     public Bitmap getLocalBitmap(String url) {
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             // Returns null if the file does not exist. A file that exists but cannot be decoded is
             // handed to decodeStream as is.
             return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return null;
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
