@@ -190,6 +190,7 @@ public class PointExchangeActivity extends RVActivity<PointExchangePresenter> im
                         new BUN().putString("goodsNo", pointGoodsBean.goodsNo)
                                 .putString("title", pointGoodsBean.goodsTitle).ok());
             } else {
+                ticketCount = null;
                 View viewExchange = LayoutInflater.from(PointExchangeActivity.this).inflate(R.layout.dialog_points_exchange, null);
                 TextView tvExchangeTips = viewExchange.findViewById(R.id.tv_exchange_tips);
                 EditText edtTicketCount = viewExchange.findViewById(R.id.edt_ticket_count);
@@ -321,7 +322,7 @@ public class PointExchangeActivity extends RVActivity<PointExchangePresenter> im
             llThree.setVisibility(View.VISIBLE);
             rvActivity.setVisibility(View.GONE);
         } else {
-            rvActivity.setLayoutManager(new GridLayoutManager(this, pointActivityBean.activities.size()));
+            rvActivity.setLayoutManager(new GridLayoutManager(this, Math.max(1, pointActivityBean.activities.size())));
             rvActivity.setAdapter(activityAdapter);
             activityAdapter.setList(pointActivityBean.activities);
             llThree.setVisibility(View.GONE);
