@@ -47,11 +47,15 @@ public class PolicyAdministrationActivity extends RVActivity<PolicyAdministratio
     private List<InsuranceListBean> list = new ArrayList<>();
     private PolicyAdministrationAdapter adapter;
     /**
-     * The item and position from the last child click. orderCancel later changes this row, so a
-     * second click before the cancel result arrives moves that change to the newer row.
+     * The item and position from the last child click.
      */
     private InsuranceListBean listBean;
     private int location;
+    /**
+     * The item and position whose cancel was confirmed. orderCancel changes this row.
+     */
+    private InsuranceListBean cancelBean;
+    private int cancelLocation;
 
     @Override
     protected int provideContentViewId() {
@@ -126,12 +130,18 @@ public class PolicyAdministrationActivity extends RVActivity<PolicyAdministratio
                         break;
 
                     case R.id.tv_cancel_order:
+                        InsuranceListBean cancelItem = listBean;
+                        int cancelPos = location;
                         new DialogHelper().init(PolicyAdministrationActivity.this, Gravity.CENTER)
                                 .setContentView(R.layout.dialog_normal)
                                 .setText(R.id.tv_content, "是否取消订单?")
                                 .setText(R.id.tv_title, "温馨提示")
                                 .setOnClickListener(R.id.tv_cancel, null)
-                                .setOnClickListener(R.id.tv_sure, v -> presenter.orderCancel(listBean.insureNo))
+                                .setOnClickListener(R.id.tv_sure, v -> {
+                                    cancelBean = cancelItem;
+                                    cancelLocation = cancelPos;
+                                    presenter.orderCancel(cancelItem.insureNo);
+                                })
                                 .show();
 
                         break;
@@ -233,9 +243,9 @@ public class PolicyAdministrationActivity extends RVActivity<PolicyAdministratio
     @Override
     public void orderCancel(RES bean) {
         // Marks the row cancelled locally instead of reloading the list. setData replaces only the
-        // row at location.
-        listBean.status = "-1";
-        adapter.setData(location, listBean);
+        // row at cancelLocation.
+        cancelBean.status = "-1";
+        adapter.setData(cancelLocation, cancelBean);
     }
 
     @Override
