@@ -312,6 +312,7 @@ public class PolicyDetailsActivity extends BaseActivity<PolicyDetailsPresenter> 
                             RxToast.normal("保单正在生成");
                         }
                     });
+                    response.close();
                     return;
                 }
 
