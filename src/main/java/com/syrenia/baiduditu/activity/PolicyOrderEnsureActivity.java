@@ -391,12 +391,15 @@ public class PolicyOrderEnsureActivity extends BaseActivity<PolicyOrderEnsurePre
             return;
         }
         switch (view.getId()) {
-            // tv_pay falls through, so both buttons take the same path. That path reads mixPay, so
-            // it relies on mixPayInit having delivered a bean first.
+            // tv_pay falls through, so both buttons take the same path. That path reads mixPay and
+            // does nothing until mixPayInit has delivered a bean.
             case R.id.tv_pay:
                 // relateNo  关联 东西  type  类型
             case R.id.tv_mix_pay:
                 //relateNo  关联 东西  type  类型
+                if (mixPay == null) {
+                    break;
+                }
                 if (TextUtils.equals("Y", mixPay.mixWalletStatus)) {
                     // 真正混合支付
                     presenter.mixPayToSecondMixPay(payType, type, relateNo, "APP");
