@@ -59,9 +59,13 @@ public class RecruitmentDetailActivity extends BaseActivity<RecruitmentDetailPre
     private String taskNo;
     /**
      * Adapter position of the applicant whose call, reject or confirm button was tapped last.
-     * bossReject removes the row at this position when the reject response arrives.
      */
     private int location;
+    /**
+     * Applicant whose rejection was confirmed last. bossReject removes this row when the reject
+     * response arrives.
+     */
+    private JobDetailBean.AppliesBean rejectBean;
     private final int REQUEST_REFRESH = 100;
     @BindView(R.id.tv_start_place)
     TextView tvStartPlace;
@@ -77,7 +81,7 @@ public class RecruitmentDetailActivity extends BaseActivity<RecruitmentDetailPre
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Recorded before any dialog opens, so the reject response can remove this row.
+                // Recorded before any dialog opens.
                 location = position;
                 JobDetailBean.AppliesBean b = (JobDetailBean.AppliesBean) adapter.getItem(position);
                 switch (view.getId()) {
@@ -106,6 +110,7 @@ public class RecruitmentDetailActivity extends BaseActivity<RecruitmentDetailPre
                                 .setOnClickListener(R.id.tv_sure, view1 -> {
                                     // The response arrives in bossReject, which drops this row
                                     // locally instead of reloading the job.
+                                    rejectBean = b;
                                     presenter.bossReject(b.applyId);
                                 })
                                 .show();
@@ -202,6 +207,6 @@ public class RecruitmentDetailActivity extends BaseActivity<RecruitmentDetailPre
 
     @Override
     public void bossReject(RES res) {
-        adapter.remove(location);
+        adapter.remove(rejectBean);
     }
 }
