@@ -377,11 +377,13 @@ public class RecruitmentManagementActivity extends BaseActivity<RecruitmentManag
                         options3Items.get(options1).get(options2).size() > 0 ?
                         RecruitmentManagementActivity.this.options3Items.get(options1).get(options2).get(options3).name : "";
                 String tx1 = tx + "-" + tx2 + "-" + tx3;
-                // The geocode lookups have no guard, so the chosen city and district indices must
-                // exist.
+                // The geocode lookups fall back to "" in the same way when a level has no entries.
                 String id1 = options1Items.get(options1).id; // 省
-                String id2 = options2Items.get(options1).get(options2).id; // 市
-                String id3 = options3Items.get(options1).get(options2).get(options3).id; // 区
+                String id2 = options2Items.size() > 0 && options2Items.get(options1).size() > 0 ?
+                        options2Items.get(options1).get(options2).id : ""; // 市
+                String id3 = options3Items.size() > 0 && options3Items.get(options1).size() > 0
+                        && options3Items.get(options1).get(options2).size() > 0 ?
+                        options3Items.get(options1).get(options2).get(options3).id : ""; // 区
                 switch (place){
                     case R.id.niv2_start_place:
                         niv2StartPlace.getEdtContent().setText(tx1);
@@ -430,6 +432,8 @@ public class RecruitmentManagementActivity extends BaseActivity<RecruitmentManag
             RxToast.normal("暂未获得省市数据");
             return;
         }
+        options2Items.clear();
+        options3Items.clear();
         for (int i = 0; i < province.size(); i++) {//遍历省份
             ArrayList<AreaBean.ChildBeanX> cityList = new ArrayList<>();//该省的城市列表（第二级）
             ArrayList<ArrayList<AreaBean.ChildBeanX.ChildBean>> province_AreaList = new ArrayList<>();//该省的所有地区列表（第三极）
