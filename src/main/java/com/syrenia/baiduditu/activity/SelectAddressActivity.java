@@ -143,6 +143,7 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressPresenter> 
                 // Clears the suggestion rows as soon as the text changes, before new suggestions
                 // arrive.
                 addressList.clear();
+                selectAddressAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -306,6 +307,7 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressPresenter> 
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                coder.destroy();
                 if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
 
                 } else {
@@ -340,7 +342,6 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressPresenter> 
             }
         });
         coder.reverseGeoCode(new ReverseGeoCodeOption().location(latLng).radius(500));
-        coder.destroy();
     }
 
 
@@ -470,6 +471,8 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressPresenter> 
         map.onDestroy();
         map = null;
         windowText.dismiss();
+        mPoiSearch.destroy();
+        mSuggestionSearch.destroy();
         super.onDestroy();
     }
 }
