@@ -109,7 +109,7 @@ public class TrackShowActivity extends BaseActivity<TrackShowPresenter> implemen
     private Polyline mPolyline;
     private Marker mMoveMarker;
     private LatLngBounds.Builder bounds = new LatLngBounds.Builder();
-    private boolean stopThread = false;
+    private volatile boolean stopThread = false;
     private String carNumber;
     private double multiple = 1.0;
     private List<Integer> colors = new ArrayList<>();
@@ -122,7 +122,7 @@ public class TrackShowActivity extends BaseActivity<TrackShowPresenter> implemen
 
     private View viewPopupStop;
     private InfoWindow stopTimeWindow;
-    private boolean flag = true;//是否正在播放
+    private volatile boolean flag = true;//是否正在播放
     private boolean start = true;//是否尚未开始播放
     private int index;
     private int position;
@@ -155,9 +155,9 @@ public class TrackShowActivity extends BaseActivity<TrackShowPresenter> implemen
                     index = progress;//拖拽进度时，要将位置信息更新
                     if (index < trackBeans.size()) {
                         mMoveMarker.setPosition(new LatLng(trackBeans.get(index).lat, trackBeans.get(index).lon));
-                        // mInfoWindow is assigned only in the reverse-geocode callback, so this
-                        // relies on the first lookup from drawPolyLine having returned.
-                        mInfoWindow.setPosition(mMoveMarker.getPosition());
+                        // mInfoWindow is assigned only in the reverse-geocode callback, so it stays
+                        // null until the first lookup from drawPolyLine has returned.
+                        if (mInfoWindow != null) mInfoWindow.setPosition(mMoveMarker.getPosition());
                         if (!ivPause.isSelected()) {
                             showPopup(trackBeans.get(index));
                         } else {
@@ -182,7 +182,7 @@ public class TrackShowActivity extends BaseActivity<TrackShowPresenter> implemen
                     tvDistance.setText("已行驶：" + "0" + "km");
                     tvDate.setText("" + trackBeans.get(0).gtm);
                     tvSpeedCu.setText("当前时速：" + trackBeans.get(0).spd + "km/h");
-                    mInfoWindow.setPosition(mMoveMarker.getPosition());
+                    if (mInfoWindow != null) mInfoWindow.setPosition(mMoveMarker.getPosition());
                 }
             }
 
@@ -205,9 +205,9 @@ public class TrackShowActivity extends BaseActivity<TrackShowPresenter> implemen
         mBaiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                // Start and end markers are told apart by latitude alone. Any other marker, such
-                // as a stop marker, opens the parking-time popup.
-                if (marker.getPosition().latitude != polylines.get(0).latitude && marker.getPosition().latitude != polylines.get(polylines.size() - 1).latitude) {
+                // Start and end markers are told apart by latitude alone, and the moving car marker
+                // is skipped. Any other marker, such as a stop marker, opens the parking-time popup.
+                if (marker != mMoveMarker && marker.getPosition().latitude != polylines.get(0).latitude && marker.getPosition().latitude != polylines.get(polylines.size() - 1).latitude) {
                     // The popup is removed before being re-added because a view can have only one
                     // parent, and adding it twice throws.
                     mMapView.removeView(viewPopupStop);
@@ -352,6 +352,7 @@ public class TrackShowActivity extends BaseActivity<TrackShowPresenter> implemen
         flag = false;
         stopThread = true;
         mSearch.destroy();// 释放检索对象
+        mCoder.destroy();
         mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
@@ -544,7 +545,7 @@ public class TrackShowActivity extends BaseActivity<TrackShowPresenter> implemen
                 if (ivPause.isSelected()) {
                     mBaiduMap.hideInfoWindow();
                 } else {
-                    mInfoWindow.setPosition(mMoveMarker.getPosition());
+                    if (mInfoWindow != null) mInfoWindow.setPosition(mMoveMarker.getPosition());
                     showPopup(trackBeans.get(position));
                     // On pause, playback later resumes from the segment that was being drawn, not
                     // from the seekbar value.
