@@ -118,6 +118,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
             }
             return file;
         } catch (Exception e) {
+            RxToast.normal(getString(R.string.failed_photo));
             return null;
         }
     }
