@@ -380,7 +380,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
                                     .setContentView(R.layout.dialog_input_pay_password)
                                     .setText(R.id.tv_money, "余额提现：¥" + money)
                                     .setText(R.id.tv_service_charge, "¥" + totalMoneyBean.bankFee)
-                                    .setText(R.id.tv_arrival_amount, "¥" + (Double.parseDouble(money) - Double.parseDouble(totalMoneyBean.bankFee)))
+                                    .setText(R.id.tv_arrival_amount, "¥" + String.format("%.2f", Double.parseDouble(money) - Double.parseDouble(totalMoneyBean.bankFee)))
                                     .setGone(R.id.ll_withdraw, true)
                                     .setOnClickListener(R.id.iv_close, null)
                                     .setOnClickListener(R.id.tv_forget_password, v -> {
