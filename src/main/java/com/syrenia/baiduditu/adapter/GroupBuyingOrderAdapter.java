@@ -57,6 +57,9 @@ public class GroupBuyingOrderAdapter extends BaseQuickAdapter<GroupOrderBean, Ba
             default:
                 break;
         }
+        tv_cancel_order.setVisibility(View.VISIBLE);
+        tv_continue_pay.setVisibility(View.GONE);
+        tv_cancel_status.setVisibility(View.GONE);
         switch (item.status){
             // On a cancelled order, the cancel button turns into delete, and only this state
             // consults refundStatus.
@@ -83,6 +86,7 @@ public class GroupBuyingOrderAdapter extends BaseQuickAdapter<GroupOrderBean, Ba
                 break;
             case "0"://待支付
                 tv_invite_friend.setVisibility(View.VISIBLE);
+                tv_invite_friend.setText("邀请好友");
                 tv_continue_pay.setVisibility(View.VISIBLE);
                 tv_cancel_order.setText("取消订单");
                 break;
