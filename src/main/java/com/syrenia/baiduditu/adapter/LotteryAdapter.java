@@ -68,6 +68,12 @@ public class LotteryAdapter extends BaseQuickAdapter<LotteryListBean, BaseViewHo
         TextView tvBuyCount = helper.getView(R.id.tv_buy_count);
         TextView tvPrice = helper.getView(R.id.tv_price);
 
+        CountDownTimer oldTimer = (CountDownTimer) tvTime.getTag(R.id.tv_time);
+        if (oldTimer != null) {
+            oldTimer.cancel();
+            timerArray.remove(oldTimer.hashCode());
+        }
+
         // flag must be set before the first bind, because a switch on a null String throws
         // NullPointerException. Any other value leaves only the common fields bound.
         switch (flag) {
@@ -125,8 +131,9 @@ public class LotteryAdapter extends BaseQuickAdapter<LotteryListBean, BaseViewHo
                     public void onFinish() {
                     }
                 }.start();
-                // Each bind registers a new timer here. Rebinding does not cancel the earlier one.
+                // Each bind registers a new timer here. Rebinding cancels the row's earlier one.
                 timerArray.put(timer.hashCode(), timer);
+                tvTime.setTag(R.id.tv_time, timer);
 
                 tvTime.setVisibility(View.VISIBLE);
                 tvPersonCount.setVisibility(View.VISIBLE);
@@ -136,8 +143,8 @@ public class LotteryAdapter extends BaseQuickAdapter<LotteryListBean, BaseViewHo
                 tvPersonCount.setText(Html.fromHtml("已有<font color='#FF5A5A'>" + bean.finishNum + "</font>人次参与"));
                 tvBuyCount.setText(Html.fromHtml("已兑换<font color='#FF5A5A'>" + bean.alreadyFrequency + "</font>/" + bean.frequency + "注"));
 
-                // setFlags replaces the paint's whole flag set with strike-through only.
-                tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Adds strike-through to the paint's existing flags.
+                tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // This compares text, not numbers, so "10" and "010" count as different.
                 if (TextUtils.equals(bean.frequency, bean.alreadyFrequency)) {
                     tvExchange.setText("已达兑换上限");
@@ -164,12 +171,13 @@ public class LotteryAdapter extends BaseQuickAdapter<LotteryListBean, BaseViewHo
                     }
                 }.start();
                 timerArray.put(timer.hashCode(), timer);
+                tvTime.setTag(R.id.tv_time, timer);
 
                 tvTime.setVisibility(View.VISIBLE);
                 tvPersonCount.setVisibility(View.GONE);
                 llPrize.setVisibility(View.VISIBLE);
 
-                tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvExchange.setText("即将开始");
 
                 tvPersonCount.setText(Html.fromHtml("已有<font color='#FF5A5A'>" + bean.finishNum + "</font>人次参与"));
