@@ -45,10 +45,9 @@ public class MyCarAdapter extends BaseQuickAdapter<CarSearchBean, BaseViewHolder
 
         // routes must be an ArrayList or this cast throws ClassCastException.
         ArrayList<SpecialLineBean> routes = (ArrayList<SpecialLineBean>) item.routes;
-        // A null route list returns here, so the route, length and phone views keep what they
-        // showed before.
+        // A null route list is treated as an empty one, so every view is still set for this row.
         if (routes == null) {
-            return;
+            routes = new ArrayList<>();
         }
         StringBuilder text = new StringBuilder();
         // Each name gets a trailing space. An empty list leaves the text empty, which falls back
