@@ -27,7 +27,7 @@ public class MyCouponAdapter extends BaseQuickAdapter<MyCouponBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, MyCouponBean bean) {
-        // The tv_coupon_end visibility set here is overridden below by isValid, which is applied
+        // The tv_coupon_end visibility set here is combined below with isValid, which is applied
         // later.
         helper.setText(R.id.tv_coupon_date, bean.validFrom + "-" + bean.validTo).setText(R.id.tv_tv_rebate_num, bean.discountNote)
                 .setText(R.id.tv_coupon_tip, bean.remark).setGone(R.id.tv_coupon_end, TextUtils.equals("N", bean.isExpire));
@@ -40,11 +40,11 @@ public class MyCouponAdapter extends BaseQuickAdapter<MyCouponBean, BaseViewHold
             tvCouponName.setText(bean.couponName + "(" + bean.useNote + ")");
         }
 
-        // Invalid coupons mark the name and amount selected. Valid ones show the end label and the
-        // use button.
+        // Invalid coupons mark the name and amount selected. Valid ones show the use button, and the
+        // end label when expiring.
         helper.getView(R.id.tv_coupon_name).setSelected(!isValid);
         helper.getView(R.id.tv_tv_rebate_num).setSelected(!isValid);
-        helper.getView(R.id.tv_coupon_end).setVisibility(isValid ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.tv_coupon_end).setVisibility(isValid && !TextUtils.equals("N", bean.isExpire) ? View.VISIBLE : View.GONE);
         helper.getView(R.id.tv_go_use).setVisibility(!isValid ? View.GONE : View.VISIBLE);
     }
 }
