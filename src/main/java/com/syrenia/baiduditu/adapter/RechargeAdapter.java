@@ -43,8 +43,8 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeListBean.ConfigBea
         ;
 
         TextView tvOriginalPrice = helper.getView(R.id.tv_original_price);
-        // Strikes through the market price. setFlags replaces all other paint flags rather than
-        // adding to them.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strikes through the market price. The strike-through flag is added to the existing
+        // paint flags, which are kept.
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
