@@ -24,8 +24,8 @@ public class RecruitmentManagement2Adapter extends BaseQuickAdapter<JobListBean,
 
     @Override
     protected void convert(BaseViewHolder helper, JobListBean item) {
-        // The count badge is hidden only when applyNum parses to zero, so applyNum must hold a
-        // plain integer string. Read count shows in red, e.g. readNum 12 gives a red "12" before
+        // The count badge is hidden when applyNum parses to zero or is not a plain integer
+        // string. Read count shows in red, e.g. readNum 12 gives a red "12" before
         // the suffix.
         helper.setText(R.id.tv_start_place, item.startArea)
                 .setText(R.id.tv_end_place, item.toArea)
@@ -37,8 +37,16 @@ public class RecruitmentManagement2Adapter extends BaseQuickAdapter<JobListBean,
                 .setText(R.id.tv_drive_year, item.driverAge)
                 .setText(R.id.tv_card, item.driverClass + "/" + item.isPractice + "/" + item.workLicense)
                 .setText(R.id.tv_msg_count, item.applyNum)
-                .setGone(R.id.tv_msg_count, Integer.parseInt(item.applyNum) == 0);
+                .setGone(R.id.tv_msg_count, isZeroOrInvalid(item.applyNum));
         ImageView imageView = helper.getView(R.id.iv_avatar);
         GlideUtils.lAvatar2(getContext(), item.bossAvatar, imageView);
+    }
+
+    private static boolean isZeroOrInvalid(String count) {
+        try {
+            return Integer.parseInt(count) == 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 }
