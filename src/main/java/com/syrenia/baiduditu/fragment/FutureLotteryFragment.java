@@ -31,7 +31,7 @@ public class FutureLotteryFragment extends RVFragment<LotteryPresenter> implemen
     }
 
     /**
-     * initThings dereferences viewPager, and only this constructor sets it.
+     * initThings uses viewPager when it is set, and only this constructor sets it.
      */
     public FutureLotteryFragment(AutoHeightViewPager viewPager) {
         this.viewPager = viewPager;
@@ -40,7 +40,9 @@ public class FutureLotteryFragment extends RVFragment<LotteryPresenter> implemen
     @Override
     protected void initThings(View rootView, Bundle savedInstanceState) {
         // Registers this page's root view at pager position 2.
-        viewPager.setObjectForPosition(rootView, 2);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(rootView, 2);
+        }
         // Query param and adapter flag (set in initAdapterListener) both use "3".
         hashMap.put("type", "3");
     }
