@@ -32,7 +32,7 @@ public class HistoryLotteryFragment extends RVFragment<LotteryPresenter> impleme
     }
 
     /**
-     * initThings uses viewPager, so this constructor must be used whenever the fragment is shown.
+     * initThings registers the view with viewPager only when this constructor was used.
      */
     public HistoryLotteryFragment(AutoHeightViewPager viewPager) {
         this.viewPager = viewPager;
@@ -40,7 +40,9 @@ public class HistoryLotteryFragment extends RVFragment<LotteryPresenter> impleme
 
     @Override
     protected void initThings(View view, Bundle savedInstanceState) {
-        viewPager.setObjectForPosition(view, 0);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 0);
+        }
         hashMap.put("type", "1");
     }
 
