@@ -132,9 +132,6 @@ public class HistoryOrderFragment extends RVFragment<HistoryOrderPresenter> impl
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 OrderListBean item = (OrderListBean) adapter.getItem(position);
-                // deleteOrder later removes the row at this index, so it must be recorded before
-                // any request is sent.
-                location = position;
                 switch (view.getId()) {
                     case R.id.tv_order_agreement:
                         // The agreement is fetched only once storage read and write are granted.
@@ -156,7 +153,12 @@ public class HistoryOrderFragment extends RVFragment<HistoryOrderPresenter> impl
                                 .setContentView(R.layout.dialog_normal)
                                 .setText(R.id.tv_content, "确定删除该订单吗？订单删除后不可找回")
                                 .setOnClickListener(R.id.tv_cancel, null)
-                                .setOnClickListener(R.id.tv_sure, v -> presenter.deleteOrder(item.orderNo)).show();
+                                // deleteOrder later removes the row at this index, so it is recorded
+                                // when the delete is confirmed, before the request is sent.
+                                .setOnClickListener(R.id.tv_sure, v -> {
+                                    location = position;
+                                    presenter.deleteOrder(item.orderNo);
+                                }).show();
                         break;
                     case R.id.iv_copy:
                         // Puts the order number on the system clipboard as plain text.
@@ -183,7 +185,7 @@ public class HistoryOrderFragment extends RVFragment<HistoryOrderPresenter> impl
     }
 
     /**
-     * Position of the last row whose child view was clicked; set in the child click listener.
+     * Position of the row whose delete was last confirmed; set in the child click listener.
      */
     private int location;
 
