@@ -235,6 +235,8 @@ public class HomeFragment2 extends BaseFragment<HomePresenter> implements HomeVi
                     public void onGranted() {
                         if (mLocationClient != null) {
                             mLocationClient.restart();
+                        } else {
+                            initLocation();
                         }
                     }
 
@@ -642,6 +644,7 @@ public class HomeFragment2 extends BaseFragment<HomePresenter> implements HomeVi
 
         if (bean.failCarPlateList == null || bean.failCarPlateList.size() == 0) {
             tvNoSearch.setVisibility(View.GONE);
+            carNoSearchAdapter.setList(new ArrayList<>());
         } else {
             tvNoSearch.setVisibility(View.VISIBLE);
             // This cast requires the presenter to deliver failCarPlateList as an ArrayList.
@@ -814,9 +817,9 @@ public class HomeFragment2 extends BaseFragment<HomePresenter> implements HomeVi
                 String carPlates = data.getStringExtra("carPlates");
                 tradeNo = data.getStringExtra("tradeNo");
                 tvCarNumber.setText(carPlates);
-                // Concatenation turns a null coordinate into the text "null"; the search button
-                // normalises null to "", but this path does not.
-                presenter.getLocation(carPlates, tradeNo, "" + mLongitude, "" + mLatitude, "");
+                // A missing coordinate is sent as "", as the search button does.
+                presenter.getLocation(carPlates, tradeNo, mLongitude == null ? "" : mLongitude,
+                        mLatitude == null ? "" : mLatitude, "");
                 break;
         }
     }
@@ -845,7 +848,7 @@ public class HomeFragment2 extends BaseFragment<HomePresenter> implements HomeVi
             iRecyclerView.setVisibility(View.VISIBLE);
             carSearchAdapter.setList(carListLocationBean.successList);
             locationBeanArrayList = successList;
-            // Unlike getLocation, an empty fail list here also clears the adapter.
+            // As in getLocation, an empty fail list here also clears the adapter.
             if (failCarPlateList == null || failCarPlateList.size() == 0) {
                 tvNoSearch.setVisibility(View.GONE);
                 carNoSearchAdapter.setList(new ArrayList<>());
