@@ -39,7 +39,9 @@ public class NowLotteryFragment extends RVFragment<LotteryPresenter> implements 
 
     @Override
     protected void initThings(View view, Bundle savedInstanceState) {
-        viewPager.setObjectForPosition(view, 1);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 1);
+        }
         hashMap.put("type", "2");
     }
 
