@@ -50,6 +50,7 @@ public class AddressBookBean implements Parcelable {
         // Booleans travel as single bytes, and any non-zero byte reads back as true.
         hintShow = in.readByte() != 0;
         hintColor = in.readByte() != 0;
+        canClick = in.readByte() != 0;
     }
 
     public static final Creator<AddressBookBean> CREATOR = new Creator<AddressBookBean>() {
@@ -85,5 +86,6 @@ public class AddressBookBean implements Parcelable {
         dest.writeString(longitude);
         dest.writeByte((byte) (hintShow ? 1 : 0));
         dest.writeByte((byte) (hintColor ? 1 : 0));
+        dest.writeByte((byte) (canClick ? 1 : 0));
     }
 }
