@@ -55,6 +55,9 @@ public class LocationBean implements Parcelable {
         // Keep the read side matching.
         dest.writeString(this.latitudeRight);
         dest.writeString(this.longitudeRight);
+        dest.writeString(this.startAddress);
+        dest.writeString(this.startLongitude);
+        dest.writeString(this.startLatitude);
         // A null weatherMap is allowed. writeParcelable records a null marker and readParcelable
         // then returns null.
         dest.writeParcelable(this.weatherMap, flags);
@@ -81,6 +84,9 @@ public class LocationBean implements Parcelable {
         this.isOffline = in.readString();
         this.latitudeRight = in.readString();
         this.longitudeRight = in.readString();
+        this.startAddress = in.readString();
+        this.startLongitude = in.readString();
+        this.startLatitude = in.readString();
         // The nested class's loader is passed so the Parcel can locate WeatherMapBean when it
         // rebuilds it.
         this.weatherMap = in.readParcelable(WeatherMapBean.class.getClassLoader());
