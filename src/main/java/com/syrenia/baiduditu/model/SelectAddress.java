@@ -17,14 +17,16 @@ public class SelectAddress implements Parcelable {
     }
 
     /**
-     * Reads fields in the same order writeToParcel writes them. Only address, area, lat and lng
-     * travel through the parcel, so province and city stay null here.
+     * Reads fields in the same order writeToParcel writes them: address, area, lat, lng,
+     * province and city.
      */
     protected SelectAddress(Parcel in) {
         this.address = in.readString();
         this.area = in.readString();
         this.lat = in.readDouble();
         this.lng = in.readDouble();
+        this.province = in.readString();
+        this.city = in.readString();
     }
 
     @Override
@@ -33,7 +35,7 @@ public class SelectAddress implements Parcelable {
     }
 
     /**
-     * Order must stay address, area, lat, lng to match the Parcel constructor.
+     * Order must stay address, area, lat, lng, province, city to match the Parcel constructor.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -41,6 +43,8 @@ public class SelectAddress implements Parcelable {
         dest.writeString(area);
         dest.writeDouble(lat);
         dest.writeDouble(lng);
+        dest.writeString(province);
+        dest.writeString(city);
     }
 
     public static final Creator<SelectAddress> CREATOR = new Creator<SelectAddress>() {
