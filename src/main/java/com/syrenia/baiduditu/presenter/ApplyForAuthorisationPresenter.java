@@ -114,9 +114,15 @@ public class ApplyForAuthorisationPresenter extends BasePresenter<ApplyForAuthor
             public void onResponse(Call call, Response response) throws IOException {
                 // The body is read only on success with a view attached; other responses reach no
                 // view method.
-                if (response.isSuccessful() && view != null) {
-                    //回调的方法执行在子线程。
-                    view.uploadSuccess(response.body().string());
+                try {
+                    if (response.isSuccessful() && view != null) {
+                        //回调的方法执行在子线程。
+                        view.uploadSuccess(response.body().string());
+                    } else if (!response.isSuccessful()) {
+                        Dialog.dismissProgressDialog();
+                    }
+                } finally {
+                    response.close();
                 }
             }
         });
