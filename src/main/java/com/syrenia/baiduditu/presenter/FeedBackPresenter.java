@@ -98,8 +98,13 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
             public void onResponse(Call call, Response response) throws IOException {
                 // Runs on an OkHttp worker thread. A non-2xx response or a null view passes
                 // nothing on. Otherwise the raw body string goes to the view unparsed.
-                if (response.isSuccessful() && view != null) {
-                    view.uploadSuccess(response.body().string());
+                Dialog.dismissProgressDialog();
+                try {
+                    if (response.isSuccessful() && view != null) {
+                        view.uploadSuccess(response.body().string());
+                    }
+                } finally {
+                    response.close();
                 }
             }
         });
