@@ -158,10 +158,16 @@ public class PhotoCertificationPresenter extends BasePresenter<PhotoCertificatio
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // A non-2xx reply, or a detached view, produces no callback and leaves the dialog
-                // untouched. The body can be read only once.
-                if (response.isSuccessful() && view != null) {
-                    view.uploadSuccess(response.body().string());
+                // A non-2xx reply, or a detached view, produces no callback and only dismisses the
+                // dialog. The body can be read only once.
+                try {
+                    if (response.isSuccessful() && view != null) {
+                        view.uploadSuccess(response.body().string());
+                    } else {
+                        Dialog.dismissProgressDialog();
+                    }
+                } finally {
+                    response.close();
                 }
             }
         });
