@@ -111,10 +111,16 @@ public class RealNamePresenter extends BasePresenter<RealNameView> {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // A non-2xx reply or a detached view does nothing here. The body string can be
+                // A non-2xx reply or a detached view only dismisses the dialog. The body string can be
                 // read only once.
-                if (response.isSuccessful() && view != null) {
-                    view.uploadSuccess(response.body().string());
+                try {
+                    if (response.isSuccessful() && view != null) {
+                        view.uploadSuccess(response.body().string());
+                    } else {
+                        Dialog.dismissProgressDialog();
+                    }
+                } finally {
+                    response.close();
                 }
             }
         });
