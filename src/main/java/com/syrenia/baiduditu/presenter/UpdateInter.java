@@ -153,6 +153,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
                                                             PackageUtils.install(context, file);
                                                         } else {
                                                             context.unbindService(serviceConnection);
+                                                            context.unbindService(serviceConnection1);
 
                                                             notify_progress(100);
                                                         }
@@ -210,7 +211,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
                             + "/app.apk")),
                     "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             rightPendIntent = PendingIntent.getActivity(view.getContext(), 10086,
                     intent, PendingIntent.FLAG_UPDATE_CURRENT);
             smallIcon = R.mipmap.ic_launcher;
