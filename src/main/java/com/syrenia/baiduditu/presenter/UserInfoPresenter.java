@@ -75,6 +75,10 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
 
                     if (view != null)
                         view.uploadSuccess(response.body().string());
+                    else
+                        response.close();
+                } else {
+                    response.close();
                 }
             }
         });
