@@ -82,9 +82,9 @@ public class CustomDividerItemDecoration extends RecyclerView.ItemDecoration {
         this(context, orientation);
         mDividerHeight = dividerHeight;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        // A color of 0 selects the default 0xdfdfdf, so the value 0 itself can't be chosen.
+        // A color of 0 selects the default 0xffdfdfdf, so the value 0 itself can't be chosen.
         if (dividerColor == 0) {
-            mPaint.setColor(0xdfdfdf);
+            mPaint.setColor(0xffdfdfdf);
         } else {
             mPaint.setColor(dividerColor);
         }
@@ -106,7 +106,7 @@ public class CustomDividerItemDecoration extends RecyclerView.ItemDecoration {
         this.leftPadding = leftPadding;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         if (dividerColor == 0) {
-            mPaint.setColor(0xdfdfdf);
+            mPaint.setColor(0xffdfdfdf);
         } else {
             mPaint.setColor(dividerColor);
         }
@@ -130,7 +130,7 @@ public class CustomDividerItemDecoration extends RecyclerView.ItemDecoration {
         this.rightPadding = rightPadding;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         if (dividerColor == 0) {
-            mPaint.setColor(0xdfdfdf);
+            mPaint.setColor(0xffdfdfdf);
         } else {
             mPaint.setColor(dividerColor);
         }
@@ -170,7 +170,7 @@ public class CustomDividerItemDecoration extends RecyclerView.ItemDecoration {
         int childCount = getLineCount();//头部分割线的数量
         int from = getFrom(); //头部不划线数
         if (mOrientation == LinearLayoutManager.VERTICAL) {
-            drawVertical(c, parent);
+            drawHorizontal(c, parent);
         } else {
             drawHorizontal(c, parent);
         }
