@@ -46,7 +46,7 @@ public class NetEngine {
      */
     private static int versionCode = PackageUtils.getAppVersionCode(BaseApp.getInstance().getApplicationContext());
 
-    public static ApiService getService() {
+    public static synchronized ApiService getService() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
@@ -61,7 +61,7 @@ public class NetEngine {
     }
 
 
-    public static OkHttpClient getClient() {
+    public static synchronized OkHttpClient getClient() {
         if (client == null) {
             // LoggingInterceptor is added first, so it runs first and the header interceptor below
             // sees its rewritten request.
@@ -158,14 +158,13 @@ public class NetEngine {
                 HttpUrl httpUrl1 = httpUrl.newBuilder().scheme(httpUrl.scheme()).host(httpUrl.host()).build();
                 request1 = request.newBuilder().method(request.method(), request.body()).url(httpUrl1).build();
             }
-            // Any exception from the rest of the chain is printed and null is returned instead of
-            // rethrown.
+            // Any exception from the rest of the chain is printed and then rethrown.
             try {
                 return chain.proceed(request1);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
-            return null;
         }
 
         /**
