@@ -4,7 +4,7 @@ import com.litesuits.orm.LiteOrm;
 import com.syrenia.baiduditu.App;
 
 public class OrmUtils {
-    private static LiteOrm liteOrm;
+    private static volatile LiteOrm liteOrm;
 
     private OrmUtils() {
     }
@@ -15,8 +15,11 @@ public class OrmUtils {
     public static LiteOrm getLiteOrm() {
         if (liteOrm == null) {
             synchronized (OrmUtils.class) {
-                liteOrm = LiteOrm.newSingleInstance(App.getInstance().getApplicationContext(), "dingyuan.db");
-                liteOrm.setDebugged(false);
+                if (liteOrm == null) {
+                    LiteOrm orm = LiteOrm.newSingleInstance(App.getInstance().getApplicationContext(), "dingyuan.db");
+                    orm.setDebugged(false);
+                    liteOrm = orm;
+                }
             }
         }
         return liteOrm;
