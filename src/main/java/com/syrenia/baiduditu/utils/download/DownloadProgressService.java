@@ -51,7 +51,7 @@ public class DownloadProgressService extends Service {
 						Uri.fromFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/app.apk")),
 						"application/vnd.android.package-archive");
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);// 设置启动模式
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);// 设置启动模式
 				// FLAG_UPDATE_CURRENT makes an existing matching pending intent take this intent's
 				// extras instead of keeping its old ones.
 				rightPendIntent = PendingIntent.getActivity(getBaseContext(), 10086, intent,
