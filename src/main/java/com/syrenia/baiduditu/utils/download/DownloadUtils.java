@@ -62,6 +62,11 @@ public class DownloadUtils {
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    Log.d("DownloadUtils", "download failed: " + response.code());
+                    response.close();
+                    return;
+                }
                 // The body is copied on a new thread, so onFileSaved and any progress from reading
                 // arrive off the main thread.
                 new Thread(() -> {
@@ -70,9 +75,10 @@ public class DownloadUtils {
                     InputStream inputStream = response.body().byteStream();
                     File file = new File(filePath);
                     Log.e("version", "自定义路径:" + file);
+                    FileOutputStream fileOutputStream = null;
                     try {
                         // Opening the stream this way replaces any existing file at filePath.
-                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        fileOutputStream = new FileOutputStream(file);
                         while ((len = inputStream.read(buffer)) != -1) {
                             fileOutputStream.write(buffer, 0, len);
                         }
@@ -85,6 +91,14 @@ public class DownloadUtils {
                     } catch (IOException e) {
                         Log.d("DownloadUtils", e.getMessage());
                         e.printStackTrace();
+                    } finally {
+                        if (fileOutputStream != null) {
+                            try {
+                                fileOutputStream.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                        response.close();
                     }
                 }).start();
             }
