@@ -115,6 +115,14 @@ public class BottomBarView extends LinearLayout {
     }
 
     private void initFragments() {
+        manager = ((MainActivity) context).getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment restored : manager.getFragments()) {
+            if (restored.getId() == R.id.fl_container) {
+                transaction.remove(restored);
+            }
+        }
+        transaction.commitAllowingStateLoss();
         homeFragment = new HomeFragment2();
         switchFragment(homeFragment);
         widgetSelected(1);
