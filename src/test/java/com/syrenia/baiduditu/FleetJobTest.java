@@ -151,7 +151,10 @@ public class FleetJobTest extends JobTestBase {
         waitUntil("no 4.2 m car left", () -> shows(cars, 0));
         // 全部 clears the length filter
         filter.findViewById(R.id.ll_car_length).performClick();
-        tapRow(filter.lengthPopup.getmPopupWindow().getContentView().findViewById(R.id.rv_list), R.id.tv_length, "全部");
+        // the lengths reloaded with the list replace the popup in its place
+        java.util.function.Supplier<RecyclerView> lengthList = () -> filter.lengthPopup.getmPopupWindow().getContentView().findViewById(R.id.rv_list);
+        waitUntil("a row 全部", () -> row(lengthList.get(), R.id.tv_length, "全部") != null);
+        row(lengthList.get(), R.id.tv_length, "全部").performClick();
         waitUntil("the other car", () -> shows(cars, 1) && row(cars, R.id.tv_car_number, "粤C24680") != null);
     }
 

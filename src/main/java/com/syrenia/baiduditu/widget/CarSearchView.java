@@ -159,9 +159,17 @@ public class CarSearchView extends LinearLayout {
         specialLineAdapter = new SpecialLineAdapter(listBeans);
         rvList.setAdapter(specialLineAdapter);
         specialLineAdapter.setList(listBeans);
+        // A popup that is showing is replaced by the new one in its place.
+        boolean showing = windowText != null && windowText.getmPopupWindow().isShowing();
+        if (windowText != null) {
+            windowText.dismiss();
+        }
         windowText = new CustomPopupWindow(popupView);
         windowText.setCancel(false);
         windowText.initPopupWindow(1);
+        if (showing) {
+            windowText.showAsDropDown(llFilter);
+        }
 
         // A tap on rl_bg closes the popup and resets the arrow, as a second tap on the filter
         // would.
@@ -185,9 +193,17 @@ public class CarSearchView extends LinearLayout {
         carLengthAdapter = new CarLengthAdapter(carLengthBeans);
         rvList.setAdapter(carLengthAdapter);
         carLengthAdapter.setList(carLengthBeans);
+        // A popup that is showing is replaced by the new one in its place.
+        boolean showing = lengthPopup != null && lengthPopup.getmPopupWindow().isShowing();
+        if (lengthPopup != null) {
+            lengthPopup.dismiss();
+        }
         lengthPopup = new CustomPopupWindow(popupView);
         lengthPopup.setCancel(false);
         lengthPopup.initPopupWindow(1);
+        if (showing) {
+            lengthPopup.showAsDropDown(llFilter);
+        }
 
         popupView.findViewById(R.id.rl_bg).setOnClickListener(new OnClickListener() {
             @Override
