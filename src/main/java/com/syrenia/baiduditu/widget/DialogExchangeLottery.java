@@ -124,10 +124,10 @@ public class DialogExchangeLottery extends LinearLayout {
 
         rlSub.setEnabled(true);
         ivSub.setEnabled(true);
-        // Plus turns off once count equals maxExchange. For example, with a maximum of 3 it turns
+        // Plus turns off once count reaches maxExchange. For example, with a maximum of 3 it turns
         // off after the second tap, going from 1 to 2 to 3.
-        rlAdd.setEnabled(count != maxExchange);
-        ivAdd.setEnabled(count != maxExchange);
+        rlAdd.setEnabled(count < maxExchange);
+        ivAdd.setEnabled(count < maxExchange);
         break;
       case R.id.rl_sub:
         count--;
