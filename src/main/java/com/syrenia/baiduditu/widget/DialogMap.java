@@ -102,10 +102,10 @@ public class DialogMap extends RelativeLayout {
                     // This branch sends the raw coordinate strings from locationBean, not the
                     // bdDecrypt results. Only the other two branches use the converted start and
                     // end.
-                    Uri uri = Uri.parse("baidumap://map/direction?origin=name:" + locationBean.startAddress
+                    Uri uri = Uri.parse("baidumap://map/direction?origin=name:" + Uri.encode(locationBean.startAddress)
                             + "|latlng:" + locationBean.startLatitude + "," + locationBean.startLongitude
                             + "&destination=latlng:" + locationBean.latitude + "," + locationBean.longitude
-                            + "|name:" + locationBean.address + "&mode=driving");
+                            + "|name:" + Uri.encode(locationBean.address) + "&mode=driving");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     getContext().startActivity(intent);
                 }
@@ -117,10 +117,10 @@ public class DialogMap extends RelativeLayout {
                     RxToast.normal("即将用高德地图打开导航");
                     Uri uri = Uri.parse("amapuri://route/plan/?&slat=" + start.getLatitude()
                             + "&slon=" + start.getLongitude()
-                            + "&sname=" + locationBean.startAddress
+                            + "&sname=" + Uri.encode(locationBean.startAddress)
                             + "&dlat=" + end.getLatitude()
                             + "&dlon=" + end.getLongitude()
-                            + "&dname=" + locationBean.address
+                            + "&dname=" + Uri.encode(locationBean.address)
                             + "&dev=0&t=0");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     getContext().startActivity(intent);
@@ -131,9 +131,9 @@ public class DialogMap extends RelativeLayout {
                     AppUtils.openApplicationMarket(getContext(), "com.tencent.map");
                 } else {
                     RxToast.normal("即将用腾讯地图打开导航");
-                    Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&from=" + locationBean.startAddress
+                    Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&from=" + Uri.encode(locationBean.startAddress)
                             + "&fromcoord=" + start.getLatitude() + "," + start.getLongitude()
-                            + "&to=" + locationBean.address
+                            + "&to=" + Uri.encode(locationBean.address)
                             + "&tocoord=" + end.getLatitude() + "," + end.getLongitude()
                             + "&referer=demoapp");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
