@@ -160,6 +160,7 @@ public class DialogMapNavi extends RelativeLayout {
     public void setAddress(ArrayList<GpsAddressBean> naviAddressBeans) {
         this.naviAddressBeans.clear();
         this.naviAddressBeans.addAll(naviAddressBeans);
+        mapNaviAddress = null;
         mapNaviAddressAdapter.setList(this.naviAddressBeans);
     }
 
@@ -208,10 +209,10 @@ public class DialogMapNavi extends RelativeLayout {
                 RxToast.normal("即将用百度地图打开导航");
                 // This branch sends the raw strings sLat, sLng and the destination's own latitude
                 // and longitude. Only the other two branches use the bdDecrypt results.
-                Uri uri = Uri.parse("baidumap://map/direction?origin=name:" + sAddress
+                Uri uri = Uri.parse("baidumap://map/direction?origin=name:" + Uri.encode(sAddress)
                         + "|latlng:" + sLat + "," + sLng
                         + "&destination=latlng:" + mapNaviAddress.latitude + "," + mapNaviAddress.longitude
-                        + "|name:" + mapNaviAddress.spotAddress + "&mode=driving");
+                        + "|name:" + Uri.encode(mapNaviAddress.spotAddress) + "&mode=driving");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 // startActivity throws ActivityNotFoundException if no installed app handles this
                 // scheme.
@@ -222,10 +223,10 @@ public class DialogMapNavi extends RelativeLayout {
                 RxToast.normal("即将用高德地图打开导航");
                 uri = Uri.parse("amapuri://route/plan/?&slat=" + start.getLatitude()
                         + "&slon=" + start.getLongitude()
-                        + "&sname=" + sAddress
+                        + "&sname=" + Uri.encode(sAddress)
                         + "&dlat=" + end.getLatitude()
                         + "&dlon=" + end.getLongitude()
-                        + "&dname=" + mapNaviAddress.spotAddress
+                        + "&dname=" + Uri.encode(mapNaviAddress.spotAddress)
                         + "&dev=0&t=0");
                 intent = new Intent(Intent.ACTION_VIEW, uri);
                 getContext().startActivity(intent);
@@ -233,9 +234,9 @@ public class DialogMapNavi extends RelativeLayout {
             case "腾讯地图":
                 RxToast.normal("即将用腾讯地图打开导航");
                 uri = Uri.parse("qqmap://map/routeplan?type=drive"
-                        + "&from=" + sAddress
+                        + "&from=" + Uri.encode(sAddress)
                         + "&fromcoord=" + start.getLatitude() + "," + start.getLongitude()
-                        + "&to=" + mapNaviAddress.spotAddress
+                        + "&to=" + Uri.encode(mapNaviAddress.spotAddress)
                         + "&tocoord=" + end.getLatitude() + "," + end.getLongitude()
                         + "&referer=demoapp");
                 intent = new Intent(Intent.ACTION_VIEW, uri);
