@@ -48,6 +48,8 @@ public class FixedCursorEditText extends androidx.appcompat.widget.AppCompatEdit
         mHintPaint.setTextSize(this.getTextSize());      //设置hint画笔的字号 为 EditText字号
         //这里设置对齐方式为居右
         mHintPaint.setTextAlign(Paint.Align.RIGHT);
+        // A new paint keeps the current hint color, which onDraw sets only when it changes.
+        mHintPaint.setColor(mCurHintTextColor);
     }
 
     @Override

@@ -195,7 +195,7 @@ public class InputInsuranceView extends RelativeLayout {
         edtContent.setHintTextColor(hintColor);
         //是否支持编辑
         edtContent.setFocusable(canInput);
-        // The canInput attribute only blocks focus here; setCanInput toggles enabled instead.
+        // The canInput attribute only blocks focus here; setCanInput also toggles enabled.
         edtContent.setFocusableInTouchMode(canInput);
         //是否可用
         edtContent.setEnabled(enable);
@@ -257,13 +257,15 @@ public class InputInsuranceView extends RelativeLayout {
     }
 
     /**
-     * Does not call edtContent.init(), so a hint set here is not moved into the right-aligned
+     * Calls edtContent.init(), so a hint set here is moved into the right-aligned
      * drawing.
      */
     public void setHint(String hint) {
         this.hint = hint;
         if (!TextUtils.isEmpty(hint)) {
             edtContent.setHint(hint);
+            edtContent.init();
+            edtContent.invalidate();
         }
     }
 
@@ -283,15 +285,18 @@ public class InputInsuranceView extends RelativeLayout {
     }
 
     /**
-     * Toggles enabled rather than focusability, unlike the canInput attribute in change().
+     * Toggles enabled as well as focusability, unlike the canInput attribute in change().
      */
     public void setCanInput(boolean canInput) {
         this.canInput = canInput;
+        edtContent.setFocusable(canInput);
+        edtContent.setFocusableInTouchMode(canInput);
         edtContent.setEnabled(canInput);
     }
 
     public void setLeftIcon(Drawable leftIcon) {
         this.leftIcon = leftIcon;
+        ivIcon.setImageDrawable(leftIcon);
     }
 
 
