@@ -178,6 +178,7 @@ public class MixedPaymentView extends LinearLayout {
             llBalancePay.setEnabled(true);
             ivBalanceSelect.setEnabled(true);
             tvBalance.setEnabled(true);
+            tvNotBalance.setVisibility(GONE);
         }
     }
 }
