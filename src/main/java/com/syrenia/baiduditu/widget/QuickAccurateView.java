@@ -68,6 +68,7 @@ public class QuickAccurateView extends LinearLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.QuickAccurateView, defStyleAttr, 0);
         // isHome must be read before setSelect because it chooses which drawable set is used.
         isHome = ta.getBoolean(0,false);
+        ta.recycle();
         // Starts on the quick segment to match the initial selectItem of 0.
         setSelect(true);
     }
