@@ -32,10 +32,12 @@ public class MyLocationListener implements BDLocationListener {
 
     private LocationClient mLocationClient;
     /**
-     * Only the first handled result of any kind sets the marker or shows a message. Every handled
-     * branch clears this, so later results only refresh the stored coordinates.
+     * Only the first handled result sets the marker or shows a message. Only a successful fix
+     * clears this; errors leave it set so a later fix still sets the marker.
      */
     private boolean isFirst = true;
+    // The error toast or dialog is shown at most once.
+    private boolean isErrorShown = false;
     private Context context;
 
     private MyLocationConfiguration.LocationMode mLocationMode = MyLocationConfiguration.LocationMode.NORMAL;
@@ -187,15 +189,15 @@ public class MyLocationListener implements BDLocationListener {
             // stay silent.
             case BDLocation.TypeCriteriaException:
             case BDLocation.TypeNetWorkException:
-                if (isFirst) {
+                if (isFirst && !isErrorShown) {
                     RxToast.normal("请检查运营商网络或者WiFi网络是否正常开启");
-                    isFirst = false;
+                    isErrorShown = true;
                 }
                 break;
 
-            // The permission dialog is shown at most once, under the same isFirst rule.
+            // The permission dialog is shown at most once, under the same rule.
             case 167:
-                if (isFirst) {
+                if (isFirst && !isErrorShown) {
                     new DialogHelper().init(context,Gravity.CENTER).setContentView(R.layout.dialog_normal).
                             setText(R.id.tv_content,"定位失败,是否跳转设置去开启定位权限?").
                             setText(R.id.tv_title,"温馨提示").
@@ -203,7 +205,7 @@ public class MyLocationListener implements BDLocationListener {
                             setOnClickListener(R.id.tv_sure,v -> {
 
                             }).show();
-                    isFirst = false;
+                    isErrorShown = true;
                 }
                 break;
 
