@@ -29,6 +29,7 @@ public class AlipayUtil {
         if (alipayUtil == null) {
             alipayUtil = new AlipayUtil(activity);
         }
+        alipayUtil.activity = activity;
 
         return alipayUtil;
     }
