@@ -234,6 +234,8 @@ public class EditJobLineActivity extends BaseActivity<EditJobLinePresenter> impl
             RxToast.normal("暂未获得省市数据");
             return;
         }
+        options2Items.clear();
+        options3Items.clear();
         int Size = options1Items.size();
         // Flattens the province tree into the two index-parallel lists the picker needs.
         for (int i = 0; i < Size; i++) {//遍历省份

@@ -112,6 +112,7 @@ public class NewLineActivity extends BaseActivity<NewLinePresenter> implements N
             Toasts.toast(this, "暂未获得省市数据");
             return;
         }
+        options2Items.clear();
         for (int i = 0; i < options1Items.size(); i++) {//遍历省份
             ArrayList<ProvinceAndCityBean.ChildBean> CityList = new ArrayList<>();//该省的城市列表（第二级）
             // Each province's child list must be non-null, or size() throws.
