@@ -305,7 +305,9 @@ public class DriverRecruitMoreActivity extends RVActivity<DriverRecruitMorePrese
                         && options2Items.get(options1).size() > 0 ?
                         options2Items.get(options1).get(option2).name : "";
                 String cityAll = options1Items.get(options1).id;
-                String cityGeocode = options2Items.get(options1).get(option2).id;
+                String cityGeocode = options2Items.size() > 0
+                        && options2Items.get(options1).size() > 0 ?
+                        options2Items.get(options1).get(option2).id : "";
                 // One picker serves both bars; place decides which text view and which param
                 // receive the choice.
                 switch (place) {
