@@ -33,6 +33,10 @@ public class MsgActivity extends RVActivity<MsgPresenter> implements MsgView {
     private String params = new String();
     private MsgBean itemBean;
     private int location;
+    /**
+     * Message whose delete was confirmed last. deleteMsg removes this row.
+     */
+    private MsgBean deleteBean;
     @BindView(R.id.title_bar)
     TitleBar titleBar;
 
@@ -58,8 +62,8 @@ public class MsgActivity extends RVActivity<MsgPresenter> implements MsgView {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // readOneMsg and deleteMsg act on location and itemBean, so these must reflect the
-                // row last tapped or long-pressed before any request is sent.
+                // readOneMsg acts on location and itemBean, so these must reflect the row last
+                // tapped or long-pressed before any request is sent.
                 location = position;
                 itemBean = (MsgBean) adapter.getItem(position);
                 // Passes msgId under the key "id", which is the key MsgDetailActivity reads from
@@ -78,6 +82,7 @@ public class MsgActivity extends RVActivity<MsgPresenter> implements MsgView {
                         .setOnClickListener(R.id.tv_delete, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                deleteBean = itemBean;
                                 presenter.deleteMsg(itemBean.msgId);
                             }
                         }).show();
@@ -124,8 +129,8 @@ public class MsgActivity extends RVActivity<MsgPresenter> implements MsgView {
 
     @Override
     public void deleteMsg(RES res) {
-        // Removes only the row at location. The list is not reloaded.
-        adapter.remove(location);
+        // Removes only the deleted message's row. The list is not reloaded.
+        adapter.remove(deleteBean);
     }
 
 }

@@ -64,9 +64,6 @@ public class PartnerActivity extends RVActivity<PartnerPresenter> implements Par
       adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
          @Override
          public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-            // partnerDelete later removes the row at this index. It must be stored before the
-            // dialog opens.
-            location = position;
             PartnerBean bean = (PartnerBean) adapter.getItem(position);
             new DialogHelper()
                   .init(PartnerActivity.this, Gravity.CENTER)
@@ -75,7 +72,8 @@ public class PartnerActivity extends RVActivity<PartnerPresenter> implements Par
                   .setOnClickListener(R.id.tv_cancel, null)
                   .setOnClickListener(R.id.tv_sure, dialogView -> {
                      // The server delete uses the partnerId captured at tap time. The local
-                     // removal uses location.
+                     // removal uses location, stored when the delete is confirmed.
+                     location = position;
                      presenter.partnerDelete(bean.partnerId);
                   }).show();
          }

@@ -85,9 +85,6 @@ public class PartnerPlanActivity extends BaseActivity<PartnerPlanPresenter> impl
         planAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                // partnerDelete removes the row at this index, so it is stored before the dialog
-                // opens.
-                location = position;
                 PartnerPlanBean.ListBean bean = (PartnerPlanBean.ListBean) adapter.getItem(position);
                 new DialogHelper()
                         .init(PartnerPlanActivity.this, Gravity.CENTER)
@@ -95,6 +92,9 @@ public class PartnerPlanActivity extends BaseActivity<PartnerPlanPresenter> impl
                         .setText(R.id.tv_content, "您确定要删除该合伙人吗？")
                         .setOnClickListener(R.id.tv_cancel, null)
                         .setOnClickListener(R.id.tv_sure, view12 -> {
+                            // partnerDelete removes the row at this index, so it is stored when
+                            // the delete is confirmed.
+                            location = position;
                             presenter.partnerDelete(bean.partnerId);
                         }).show();
                 // Returns false, so the long press is reported as not consumed.

@@ -79,8 +79,6 @@ public class RecruitmentManagement2Activity extends RVActivity<RecruitmentManage
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Stored before any action so a later delete response removes this row.
-                location = position;
                 JobListBean bean = (JobListBean) adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.tv_change: {
@@ -96,7 +94,9 @@ public class RecruitmentManagement2Activity extends RVActivity<RecruitmentManage
                                 .setOnClickListener(R.id.tv_cancel, null)
                                 .setOnClickListener(R.id.tv_sure, sureView -> {
                                     // Deletion is only requested after the user confirms; the
-                                    // cancel button gets no listener of its own.
+                                    // cancel button gets no listener of its own. The position is
+                                    // stored here so the delete response removes this row.
+                                    location = position;
                                     presenter.jobDelete(bean.taskNo);
                                 })
                                 .show();
@@ -113,7 +113,6 @@ public class RecruitmentManagement2Activity extends RVActivity<RecruitmentManage
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                location = position;
                 JobListBean bean = (JobListBean) adapter.getItem(position);
                 UiSwitch.bundle(RecruitmentManagement2Activity.this, RecruitmentDetailActivity.class, new BUN().putString("taskNo", bean.taskNo).ok());
             }
