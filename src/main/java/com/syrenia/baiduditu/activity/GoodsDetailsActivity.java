@@ -169,7 +169,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         tvGoodsName.setText(goodsBean.goodsTitle);
         tvPointsCount.setText(goodsBean.point);
         tvGoodsPrice.setText(goodsBean.goodsPrice + "元");
-        tvGoodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvGoodsPrice.getPaint().setFlags(tvGoodsPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         initWeb(goodsBean.goodsDetail);
 
         // Image URLs are ';'-separated, one banner page each. "a;b" gives 2 pages, and a trailing

@@ -138,7 +138,7 @@ public class GroupBuyingContentActivity extends BaseActivity<GroupBuyingContentP
 
         tvPrice1.setText(goodsBean.point + "积分+ ¥ " + goodsBean.price);
         tvOldPrice.setText(" ¥ " + goodsBean.goodsPrice);
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         // endTime is in epoch seconds, hence the division. An endTime 3600 seconds ahead gives
         // countDown 3600. Zero or less means the group buy is already over.
         long countDown = goodsBean.endTime - System.currentTimeMillis() / 1000;
