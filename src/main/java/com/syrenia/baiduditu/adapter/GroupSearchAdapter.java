@@ -37,9 +37,12 @@ public class GroupSearchAdapter extends BaseQuickAdapter<CarSearchBean, BaseView
         TextView tvSpecial = holder.getView(R.id.tv_dedicated_circuit);
         TextView tvCarLength = holder.getView(R.id.tv_car_length);
         ArrayList<SpecialLineBean> networkAdsList = (ArrayList<SpecialLineBean>) ctx.routes;
+        if (networkAdsList == null) {
+            networkAdsList = new ArrayList<>();
+        }
         sb = new StringBuilder();
-        // Each route name gets two trailing spaces, so routes A and B give "A  B  ". An empty list
-        // leaves the builder empty, which selects the "无" text.
+        // Each route name gets two trailing spaces, so routes A and B give "A  B  ". An empty or
+        // missing list leaves the builder empty, which selects the "无" text.
         for (SpecialLineBean specialLine : networkAdsList) {
             sb.append(specialLine.routeName + "  ");
         }
