@@ -2,6 +2,7 @@ package com.syrenia.baiduditu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -79,8 +82,14 @@ public class MessageJobTest extends JobTestBase {
         again.findViewById(R.id.tv_title_right).performClick();
         waitUntil("all read", () -> list(again).getChildCount() == 2 && !unread(again, 0) && !unread(again, 1));
 
-        list(again).getChildAt(0).performLongClick();
+        // a long press asks to delete and opens no message
+        View row = list(again).getChildAt(0);
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
         waitUntil("the message deleted", () -> list(again).getAdapter().getItemCount() == 1);
         openList(1);

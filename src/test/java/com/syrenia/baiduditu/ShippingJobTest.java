@@ -127,6 +127,8 @@ public class ShippingJobTest extends JobTestBase {
         ShipJobs.row(rv, 0).performClick();
         ShipJobs.back(send, book);
         assertEquals("王五", ((TextView) send.findViewById(R.id.edt_receiver_name)).getText().toString());
+        // swapped: 王五 sends from 北京站 to 张三 at 石家庄站
+        tap(send, R.id.iv_change);
 
         // one stop on the way
         tap(send, R.id.ll_add_point);
@@ -180,7 +182,10 @@ public class ShippingJobTest extends JobTestBase {
         waitUntil("the order sent", () -> shadowOf(send).peekNextStartedActivity() != null);
         SendOrderSuccessActivity done = next(SendOrderSuccessActivity.class);
         assertTrue(((TextView) done.findViewById(R.id.tv_order_no)).getText().toString().matches("订单号：D\\d+"));
-        assertEquals("王五  13833335555", ((TextView) done.findViewById(R.id.tv_to_info)).getText().toString());
+        assertEquals("张三  13833331111", ((TextView) done.findViewById(R.id.tv_to_info)).getText().toString());
+        assertEquals("王五  13833335555", ((TextView) done.findViewById(R.id.tv_send_info)).getText().toString());
+        assertTrue(((TextView) done.findViewById(R.id.tv_send_address)).getText().toString().startsWith("北京市北京市东城区北京站"));
+        assertTrue(((TextView) done.findViewById(R.id.tv_to_address)).getText().toString().startsWith("河北省石家庄市"));
     }
 
     private static final String TEMPLATE = "templateNo=&sendContact=张三&sendPhone=13833331111&sendProvince=河北省&sendCity=石家庄市"
@@ -211,10 +216,12 @@ public class ShippingJobTest extends JobTestBase {
         type(list, R.id.edt_plate, "");
         waitUntil("the search cleared", () -> ShipJobs.count(rv) == 2);
         type(edit, R.id.edt_receiver_name, "王小五");
+        type(edit, R.id.edt_sender_address, "石家庄站东广场");
         tap(edit, R.id.tv_save);
         waitUntil("saved", edit::isFinishing);
         ShipJobs.back(list, edit);
         waitUntil("the edited one", () -> ShipJobs.count(rv) == 2 && "王小五".equals(ShipJobs.text(ShipJobs.row(rv, 1), R.id.tv_receiver_name)));
+        assertEquals("河北省石家庄市桥西区石家庄站东广场", ShipJobs.text(ShipJobs.row(rv, 1), R.id.tv_sender_address));
 
         // share it as a QR code; another user scans it and sends with it
         ShipJobs.row(rv, 1).findViewById(R.id.tv_qr_code).performClick();
