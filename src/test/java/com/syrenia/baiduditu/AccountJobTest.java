@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 (log in, log out, expired session) and J3 (profile and settings). */
+/** Log in, log out and an expired session; the profile and settings. */
 public class AccountJobTest extends JobTestBase {
 
     @Before

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J5: find a car on the map by plate, paid with position tickets; navigation; search history. */
+/** Find a car on the map by plate, paid with position tickets; navigation; search history. */
 public class CarSearchJobTest extends JobTestBase {
 
     /** The total of position tickets, as the recharge screen shows it. */

@@ -43,7 +43,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J8: my cars, listed and filtered; add, edit and delete a car; special lines. J9: authorisation. */
+/** My cars, listed and filtered; add, edit and delete a car; special lines; authorisation. */
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
 public class FleetJobTest extends JobTestBase {
 

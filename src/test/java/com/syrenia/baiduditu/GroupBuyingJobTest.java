@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * J24: a group-buy order holds its points; WeChat, the only way to pay, answers unpaid here, so
+ * A group-buy order holds its points; WeChat, the only way to pay, answers unpaid here, so
  * the order waits in the unpaid tab, where cancelling gives the points back and a cancelled
  * order can be deleted.
  */

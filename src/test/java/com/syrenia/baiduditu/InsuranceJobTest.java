@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16-J17: buy cargo insurance and pay it; policies, their detail, PDF, cancel, refund, templates. */
+/** Buy cargo insurance and pay it; policies, their detail, PDF, cancel, refund, templates. */
 public class InsuranceJobTest extends JobTestBase {
 
     @After

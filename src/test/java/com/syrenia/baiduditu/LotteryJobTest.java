@@ -20,7 +20,7 @@ import com.syrenia.baiduditu.activity.PointsLotteryActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: buy lottery codes with points, win the draw, give the prize address, see my entries. */
+/** Buy lottery codes with points, win the draw, give the prize address, see my entries. */
 public class LotteryJobTest extends JobTestBase {
 
     private static String text(android.view.View root, int id) {

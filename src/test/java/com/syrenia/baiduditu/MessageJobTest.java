@@ -39,7 +39,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** J28 (messages: list, read, read all, delete) and J30 (feedback with a photo). */
+/** Messages (list, read, read all, delete) and feedback with a photo. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageJobTest extends JobTestBase {
 

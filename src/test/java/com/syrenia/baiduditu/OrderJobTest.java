@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J15: current and past orders, deliver, finish, delete, protocol PDF, order on the map. */
+/** Current and past orders, deliver, finish, delete, protocol PDF, order on the map. */
 public class OrderJobTest extends JobTestBase {
 
     @After

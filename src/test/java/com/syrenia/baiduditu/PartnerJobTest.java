@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** J27: partner plan and invitations. */
+/** Partner plan and invitations. */
 public class PartnerJobTest extends JobTestBase {
 
     private static String text(android.app.Activity a, int id) {

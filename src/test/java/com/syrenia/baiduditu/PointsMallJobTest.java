@@ -22,7 +22,7 @@ import com.syrenia.baiduditu.activity.PointsDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: an exchange lowers the points by the goods' cost and shows in the records and the detail. */
+/** An exchange lowers the points by the goods' cost and shows in the records and the detail. */
 public class PointsMallJobTest extends JobTestBase {
 
     private static String text(android.app.Activity a, int id) {

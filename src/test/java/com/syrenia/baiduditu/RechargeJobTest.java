@@ -17,7 +17,7 @@ import com.syrenia.baiduditu.activity.RechargeOrderEnsureActivity;
 import org.junit.After;
 import org.junit.Test;
 
-/** J26: recharge position tickets with a coupon, the recharge history, my coupons. */
+/** Recharge position tickets with a coupon, the recharge history, my coupons. */
 public class RechargeJobTest extends JobTestBase {
 
     @After

@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18-J20: recruitment, job seeking and job posting. */
+/** Recruitment, job seeking and job posting. */
 public class RecruitmentJobTest extends JobTestBase {
 
     private static final String BOSS = "13844440030", DRIVER = "13844440031";

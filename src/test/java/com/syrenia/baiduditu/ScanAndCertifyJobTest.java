@@ -39,7 +39,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J4 (confirm a PC login by its QR code) and J10 (certification with photos). */
+/** Confirming a PC login by its QR code, and certification with photos. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanAndCertifyJobTest extends JobTestBase {
 

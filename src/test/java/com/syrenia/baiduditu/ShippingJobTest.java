@@ -29,7 +29,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12-J14: send a shipping order in one go, the address book, send templates. */
+/** Send a shipping order in one go, the address book, send templates. */
 public class ShippingJobTest extends JobTestBase {
 
     @After

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J21: one sign-in a day adds points; a task's link opens its screen. */
+/** One sign-in a day adds points; a task's link opens its screen. */
 public class SignInJobTest extends JobTestBase {
 
     private static int points() {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: consent once, then the main tabs; agreement links. */
+/** Consent once, then the main tabs; agreement links. */
 public class StartJobTest extends JobTestBase {
 
     private SplashActivity launch() {

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** J6: query and replay a car's track, and reopen it from the past queries; J7: reminders. */
+/** Query and replay a car's track, and reopen it from the past queries; reminders. */
 public class TrackJobTest extends JobTestBase {
 
     /** Sets the time picker that the view opens to the given time (to the minute) and confirms. */
@@ -119,7 +119,7 @@ public class TrackJobTest extends JobTestBase {
     @Test
     public void arrivalReminderCostsTicketsAndShowsInItsHistory() {
         loginBySms("13822220004");
-        // an address in the address book (its own job, J13)
+        // an address in the address book (its own job)
         com.syrenia.baiduditu.constants.ApiService api = com.syrenia.baiduditu.utils.NetEngine.getService();
         assertEquals("0", api.addAddress("王五", "13822220041", "天津市", "", "天津市", "", "河西区", "", "友谊路1号", "117.2", "39.1")
                 .toBlocking().first().getCode());
@@ -129,7 +129,7 @@ public class TrackJobTest extends JobTestBase {
         ArriveRemindActivity remind = open(ArriveRemindActivity.class, new Intent().putExtra("carPlate", "京A12345")
                 .putExtra("lat", "39.3434").putExtra("lng", "117.3616"));
         waitUntil("the cost", () -> text(remind, R.id.tv_cost).contains("将扣除2张位置票"));
-        // the address book (J13) hands the chosen address back
+        // the address book hands the chosen address back
         tap(remind, R.id.rl_select_address);
         shadowOf(remind).receiveResult(next(AddressBookActivity.class).getIntent(), Activity.RESULT_OK,
                 new Intent().putExtra("address", address));

@@ -18,7 +18,7 @@ import com.syrenia.baiduditu.activity.SelectCarTypeActivity;
 
 import org.junit.Test;
 
-/** J11: traffic-violation query, its results and its history. */
+/** Traffic-violation query, its results and its history. */
 public class ViolationJobTest extends JobTestBase {
 
     @Test

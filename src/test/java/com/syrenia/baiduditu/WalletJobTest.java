@@ -20,7 +20,7 @@ import com.syrenia.baiduditu.activity.WithdrawalRecordActivity;
 
 import org.junit.Test;
 
-/** J25: set the pay password, withdraw with it (a wrong one is refused), see records and details. */
+/** Set the pay password, withdraw with it (a wrong one is refused), see records and details. */
 public class WalletJobTest extends JobTestBase {
 
     private static String text(Activity a, int id) {

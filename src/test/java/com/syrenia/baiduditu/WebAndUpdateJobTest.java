@@ -40,7 +40,7 @@ import java.nio.file.Files;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
-/** J29 (H5 pages with the JS bridge) and J31 (app update). */
+/** H5 pages with the JS bridge, and the app update. */
 public class WebAndUpdateJobTest extends JobTestBase {
 
     @Before
