@@ -882,8 +882,8 @@ public class HomeFragment2 extends BaseFragment<HomePresenter> implements HomeVi
                 return;
             }
             switch (location.getLocType()) {
-                case 161://网络定位
-                case 61://GPS定位
+                case BDLocation.TypeNetWorkLocation://网络定位
+                case BDLocation.TypeGpsLocation://GPS定位
                     mLatitude = location.getLatitude() + "";
                     mLongitude = location.getLongitude() + "";
                     BaseApp.getInstance().currentAddress = location.getAddress().address;
@@ -919,7 +919,7 @@ public class HomeFragment2 extends BaseFragment<HomePresenter> implements HomeVi
                         mLocationClient.stop();
                     }
                     break;
-                case 167://定位失败
+                case BDLocation.TypeServerError://定位失败
                     // The settings dialog is shown once per isFirst cycle, and stopping the client
                     // prevents the next failed fix from opening it again.
                     if (isFirst) {
@@ -934,8 +934,8 @@ public class HomeFragment2 extends BaseFragment<HomePresenter> implements HomeVi
                         mLocationClient.stop();
                     }
                     break;
-                case 62:
-                case 63:
+                case BDLocation.TypeCriteriaException:
+                case BDLocation.TypeNetWorkException:
                     // Both codes show the network toast once per isFirst cycle and stop the
                     // client; any code not listed in this switch is ignored and the client keeps
                     // running.

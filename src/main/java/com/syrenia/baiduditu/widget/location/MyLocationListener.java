@@ -196,7 +196,7 @@ public class MyLocationListener implements BDLocationListener {
                 break;
 
             // The permission dialog is shown at most once, under the same rule.
-            case 167:
+            case BDLocation.TypeServerError:
                 if (isFirst && !isErrorShown) {
                     new DialogHelper().init(context,Gravity.CENTER).setContentView(R.layout.dialog_normal).
                             setText(R.id.tv_content,"定位失败,是否跳转设置去开启定位权限?").
