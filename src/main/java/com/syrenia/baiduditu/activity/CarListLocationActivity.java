@@ -186,7 +186,7 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
 
 
     /*************************************************************地图相关********************************************************************/
-    private BaiduMap mBitMap;//百度地图
+    private BaiduMap mBaiduMap;//百度地图
     private boolean isFirst = true;
     /**
      * Holds only numbered markers from non-grid results. Entry i matches adapter row i and carries
@@ -246,15 +246,15 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_map:
-                        mBitMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
+                        mBaiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
                         break;
                     case R.id.rb_satellite:
-                        mBitMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE);
+                        mBaiduMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE);
                         break;
                 }
             }
         });
-        mBitMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
+        mBaiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
                 llLocation.setVisibility(View.VISIBLE);
@@ -298,8 +298,8 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
             public void onDoubleClick(int position) {
                 // A double tap zooms one level in, centred on the currently selected marker.
                 if (currMarker == null) return;
-                MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(new LatLng(currMarker.getPosition().latitude, currMarker.getPosition().longitude)).zoom(mBitMap.getMapStatus().zoom + 1).build());
-                mBitMap.animateMapStatus(mapStatusUpdate);
+                MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(new LatLng(currMarker.getPosition().latitude, currMarker.getPosition().longitude)).zoom(mBaiduMap.getMapStatus().zoom + 1).build());
+                mBaiduMap.animateMapStatus(mapStatusUpdate);
             }
 
         });
@@ -403,7 +403,7 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
     protected void onDestroy() {
         if (mLocationClient != null) mLocationClient.stop();
         // Overlays are cleared while the map view still exists, before it is destroyed.
-        if (mBitMap != null) mBitMap.clear();
+        if (mBaiduMap != null) mBaiduMap.clear();
         if (map != null) map.onDestroy();
         // Pending snapshot messages are dropped so they cannot touch views after the activity is
         // gone.
@@ -475,7 +475,7 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
             type = bundle.getString("type");
             // The first query waits for the map to finish loading, so the marker fitting in
             // setCarLocation reads a real map status and window size.
-            mBitMap.setOnMapLoadedCallback(new BaiduMap.OnMapLoadedCallback() {
+            mBaiduMap.setOnMapLoadedCallback(new BaiduMap.OnMapLoadedCallback() {
                 @Override
                 public void onMapLoaded() {
                     // Nothing is requested when search is set, and nothing when free is set and
@@ -711,7 +711,7 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
                                         // The snapshot result goes through mHandler. The handler
                                         // was created on the main thread, so the view updates and
                                         // the share happen there.
-                                        mBitMap.snapshot(new BaiduMap.SnapshotReadyCallback() {
+                                        mBaiduMap.snapshot(new BaiduMap.SnapshotReadyCallback() {
                                             @Override
                                             public void onSnapshotReady(Bitmap bitmap) {
                                                 ivMap.setVisibility(View.VISIBLE);
@@ -899,10 +899,10 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
                         // corner spread. The fill alpha 0x88 (136 of 255) makes it about half
                         // transparent.
                         CircleOptions circleOptions = new CircleOptions().center(latLng).radius(3000).fillColor(Color.parseColor("#884086FF")).stroke(new Stroke(1, Color.parseColor("#4086FF")));
-                        gridOverlayList.add(mBitMap.addOverlay(circleOptions));
+                        gridOverlayList.add(mBaiduMap.addOverlay(circleOptions));
                         bounds.include(latLng1);
                         bounds.include(latLng2);
-                        gridOverlayList.add(mBitMap.addOverlay(markerOptions));
+                        gridOverlayList.add(mBaiduMap.addOverlay(markerOptions));
                         bounds.include(latLng);
                     } else {
                         LatLng latLng = new LatLng(Double.parseDouble(bean.latitude), Double.parseDouble(bean.longitude));
@@ -910,7 +910,7 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
                         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromView(markerView);
                         MarkerOptions markerOptions = new MarkerOptions().position(latLng).extraInfo(new BUN().putInt("num", i + 1).putP("data", bean).ok()).icon(bitmapDescriptor);
 
-                        Overlay addOverlay = mBitMap.addOverlay(markerOptions);
+                        Overlay addOverlay = mBaiduMap.addOverlay(markerOptions);
                         overlayList.add(addOverlay);
                         myOverlayOptions.add(markerOptions);
                         bounds.include(latLng);
@@ -929,16 +929,16 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
                 carSearchAdapter.notifyDataSetChanged();
                 locationBean = successList.get(0);
                 llLocation.setVisibility(View.VISIBLE);
-                MapStatus mapStatus = mBitMap.getMapStatus();
+                MapStatus mapStatus = mBaiduMap.getMapStatus();
                 if (mapStatus != null) {
                     // The area handed to the bounds fit is the map window minus 600 px of height.
                     // For example, a 1080x1920 window leaves 1080x1320, so the markers fit above
                     // the bottom panel.
-                    int dWidth = mapStatus.winRound.right - mBitMap.getMapStatus().winRound.left;
-                    int dHeight = mapStatus.winRound.bottom - mBitMap.getMapStatus().winRound.top - 600;
+                    int dWidth = mapStatus.winRound.right - mBaiduMap.getMapStatus().winRound.left;
+                    int dHeight = mapStatus.winRound.bottom - mBaiduMap.getMapStatus().winRound.top - 600;
                     Log.e(TAG, dWidth + "-----" + dHeight);
                     MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLngBounds(bounds.build(), dWidth, dHeight);
-                    mBitMap.setMapStatus(mapStatusUpdate);
+                    mBaiduMap.setMapStatus(mapStatusUpdate);
                 }
 
                 refreshBottomData(successList);
@@ -1087,10 +1087,10 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
             LatLng latLng = new LatLng(currMarker.getPosition().latitude, currMarker.getPosition().longitude);
             // The first selection centres on the marker one zoom level further out. That zoom is
             // kept in firstZoom for later recentring.
-            MapStatus mMapStatus = new MapStatus.Builder().target(latLng).zoom(mBitMap.getMapStatus().zoom - 1).build();
-            firstZoom = mBitMap.getMapStatus().zoom - 1;
+            MapStatus mMapStatus = new MapStatus.Builder().target(latLng).zoom(mBaiduMap.getMapStatus().zoom - 1).build();
+            firstZoom = mBaiduMap.getMapStatus().zoom - 1;
             MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
-            mBitMap.animateMapStatus(mMapStatusUpdate);
+            mBaiduMap.animateMapStatus(mMapStatusUpdate);
             Log.e("HomeFragment", "第一次展示");
         } else {
             // The visible map area runs from below the status bar plus a 50 dp header down to 230
@@ -1103,10 +1103,10 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
             p2.y = UiUtils.getScreenHeightPixels(this) - UiUtils.dp2Px(this, 230);
             // The projection can be null before the map is ready. The highlight has already been
             // applied by then, and only the camera move is skipped.
-            if (mBitMap.getProjection() == null) return;
+            if (mBaiduMap.getProjection() == null) return;
             //屏幕坐标转换为LatLng类型
-            LatLng ll1 = mBitMap.getProjection().fromScreenLocation(p1);
-            LatLng ll2 = mBitMap.getProjection().fromScreenLocation(p2);
+            LatLng ll1 = mBaiduMap.getProjection().fromScreenLocation(p1);
+            LatLng ll2 = mBaiduMap.getProjection().fromScreenLocation(p2);
             Log.e("HomeFragment", "4的经纬度" + ll2.latitude + "精度：" + ll2.longitude);
             Log.e("HomeFragment", "1的经纬度" + ll1.latitude + "精度：" + ll1.longitude);
             // ll1 is the top-left corner (higher latitude, lower longitude) and ll2 the
@@ -1120,7 +1120,7 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
                 LatLng latLng = new LatLng(currMarker.getPosition().latitude - 0.0100, currMarker.getPosition().longitude);
                 MapStatus mMapStatus = new MapStatus.Builder().target(latLng).zoom(firstZoom).build();
                 MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
-                mBitMap.animateMapStatus(mMapStatusUpdate);
+                mBaiduMap.animateMapStatus(mMapStatusUpdate);
                 Log.e("HomeFragment", "点在屏幕外");
             } else {
                 LatLng latLng = new LatLng(currMarker.getPosition().latitude - 0.0100, currMarker.getPosition().longitude);
@@ -1128,12 +1128,12 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
                 if (isDouble) {
                     MapStatus mMapStatus = new MapStatus.Builder().build();
                     MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
-                    mBitMap.animateMapStatus(mMapStatusUpdate);
+                    mBaiduMap.animateMapStatus(mMapStatusUpdate);
                     Log.e("HomeFragment", "双击");
                 } else {
                     MapStatus mMapStatus = new MapStatus.Builder().build();
                     MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
-                    mBitMap.animateMapStatus(mMapStatusUpdate);
+                    mBaiduMap.animateMapStatus(mMapStatusUpdate);
                     Log.e("HomeFragment", "单击");
                 }
 
@@ -1181,7 +1181,7 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
     }
 
     private void initBaiDuMap() {
-        mBitMap = map.getMap();
+        mBaiduMap = map.getMap();
 
         map.setZoomControlsPosition(null);
         map.showZoomControls(false);
@@ -1192,7 +1192,7 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
             child.setVisibility(View.INVISIBLE);
         }
 
-        mBitMap.setMyLocationEnabled(true);
+        mBaiduMap.setMyLocationEnabled(true);
     }
 
     private void initLocation() {
@@ -1229,7 +1229,7 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             //地图未销毁
-            if (bdLocation == null || mBitMap == null) return;
+            if (bdLocation == null || mBaiduMap == null) return;
             // The shared address and coordinates are the start point for navigation, and stay
             // unset until a first fix arrives.
             BaseApp.getInstance().currentAddress = bdLocation.getAddress().address;
@@ -1247,17 +1247,17 @@ public class CarListLocationActivity extends BaseActivity<HomePresenter> impleme
                         .longitude(bdLocation.getLongitude())//经度
                         .build();
                 //设置定位数据
-                mBitMap.setMyLocationData(locationData);
+                mBaiduMap.setMyLocationData(locationData);
                 //设置定位配置
                 MyLocationConfiguration configuration = new MyLocationConfiguration(mLocationMode, true, mIconLocation);
-                mBitMap.setMyLocationConfiguration(configuration);
+                mBaiduMap.setMyLocationConfiguration(configuration);
                 //更新地图状态
                 LatLng latLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
                 // The camera only moves when the fix carries a province, which means it has
                 // address data.
                 if (bdLocation.getProvince() != null) {
                     MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLng(latLng);
-                    mBitMap.animateMapStatus(mapStatusUpdate);
+                    mBaiduMap.animateMapStatus(mapStatusUpdate);
                 }
                 isFirst = false;
             }

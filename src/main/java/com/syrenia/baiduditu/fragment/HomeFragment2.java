@@ -177,7 +177,7 @@ public class HomeFragment2 extends BaseFragment<HomePresenter> implements HomeVi
     private MyLocationListener mLocationListener;
     //指定定位模式
     private MyLocationConfiguration.LocationMode mLocationMode = MyLocationConfiguration.LocationMode.NORMAL;
-    private BaiduMap mBitMap;
+    private BaiduMap mBaiduMap;
     private BitmapDescriptor mIconLocation;
     /**
      * Passed as direction in the first fix's location data.
@@ -252,15 +252,15 @@ public class HomeFragment2 extends BaseFragment<HomePresenter> implements HomeVi
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Map type changes are ignored until initBaiDuMap has obtained the BaiduMap.
-                if (mBitMap == null) {
+                if (mBaiduMap == null) {
                     return;
                 }
                 switch (checkedId) {
                     case R.id.rb_map:
-                        mBitMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
+                        mBaiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
                         break;
                     case R.id.rb_satellite:
-                        mBitMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE);
+                        mBaiduMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE);
 
                         break;
                 }
@@ -330,7 +330,7 @@ public class HomeFragment2 extends BaseFragment<HomePresenter> implements HomeVi
 
     @Override
     protected void initThings(View view, Bundle savedInstanceState) {
-        // The map is set up first so that mBitMap exists before any location fix reaches the
+        // The map is set up first so that mBaiduMap exists before any location fix reaches the
         // listener.
         initBaiDuMap();
         isPopupLocation = SPUtil.getBoolean("deny_popup_location");
@@ -412,12 +412,12 @@ public class HomeFragment2 extends BaseFragment<HomePresenter> implements HomeVi
         if (map == null) {
             return;
         }
-        mBitMap = map.getMap();
-        mBitMap.setMyLocationEnabled(true);
-        mBitMap.setMapStatus(mapStatusUpdate);
+        mBaiduMap = map.getMap();
+        mBaiduMap.setMyLocationEnabled(true);
+        mBaiduMap.setMapStatus(mapStatusUpdate);
         map.showZoomControls(false);
         map.showScaleControl(false);
-        mBitMap.setOnMapRenderCallbadk(new BaiduMap.OnMapRenderCallback() {
+        mBaiduMap.setOnMapRenderCallbadk(new BaiduMap.OnMapRenderCallback() {
             @Override
             public void onMapRenderFinished() {
                 // isMapLoaded and the "close_splash" post both wait for the first completed
@@ -780,8 +780,8 @@ public class HomeFragment2 extends BaseFragment<HomePresenter> implements HomeVi
         if (mLocationClient != null) {
             mLocationClient.stop();
         }
-        if (mBitMap != null) {
-            mBitMap.setMyLocationEnabled(false);
+        if (mBaiduMap != null) {
+            mBaiduMap.setMyLocationEnabled(false);
         }
         if (map != null) {
             //释放资源
@@ -877,8 +877,8 @@ public class HomeFragment2 extends BaseFragment<HomePresenter> implements HomeVi
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Fixes are dropped until the map view has provided mBitMap.
-            if (location == null || mBitMap == null) {
+            // Fixes are dropped until the map view has provided mBaiduMap.
+            if (location == null || mBaiduMap == null) {
                 return;
             }
             switch (location.getLocType()) {
@@ -901,17 +901,17 @@ public class HomeFragment2 extends BaseFragment<HomePresenter> implements HomeVi
                                 .latitude(location.getLatitude())
                                 .longitude(location.getLongitude())
                                 .build();
-                        mBitMap.setMyLocationData(locationData);
+                        mBaiduMap.setMyLocationData(locationData);
                         MyLocationConfiguration config =
                                 new MyLocationConfiguration(mLocationMode, true, mIconLocation);
-                        mBitMap.setMyLocationConfiguration(config);
+                        mBaiduMap.setMyLocationConfiguration(config);
                         //动画效果呈现地图描述信息
                         LatLng point = new LatLng(location.getLatitude(), location.getLongitude());
                         // The camera moves only when the fix carries a province; the location
                         // marker above is set either way.
                         if (location.getProvince() != null) {
                             MapStatusUpdate status = MapStatusUpdateFactory.newLatLng(point);
-                            mBitMap.animateMapStatus(status);
+                            mBaiduMap.animateMapStatus(status);
                         }
                         isFirst = false;
                         // Stopping here ends updates once the map is centred; the location button

@@ -42,7 +42,7 @@ public class MyLocationListener implements BDLocationListener {
 
     private MyLocationConfiguration.LocationMode mLocationMode = MyLocationConfiguration.LocationMode.NORMAL;
 
-    private BaiduMap mBitMap;
+    private BaiduMap mBaiduMap;
 
     //手机当前方向
     private float mCurrentX;
@@ -56,9 +56,9 @@ public class MyLocationListener implements BDLocationListener {
      * @param mMapView 百度地图
      */
     public MyLocationListener(Context context,MapView mMapView) {
-        this.mBitMap = mMapView.getMap();
+        this.mBaiduMap = mMapView.getMap();
         this.context = context;
-        // The map is configured before the client starts, so onReceiveLocation finds mBitMap
+        // The map is configured before the client starts, so onReceiveLocation finds mBaiduMap
         // already set up.
         initBaiDuMap(mMapView);
         initLocation(context);
@@ -113,11 +113,11 @@ public class MyLocationListener implements BDLocationListener {
     private void initBaiDuMap(MapView mMapView) {
         // Zoom 14 is applied once at setup; later fixes neither re-zoom nor re-centre the map.
         MapStatusUpdate statusUpdate = MapStatusUpdateFactory.zoomTo(14);
-        mBitMap = mMapView.getMap();
+        mBaiduMap = mMapView.getMap();
         //开启定位
-        mBitMap.setMyLocationEnabled(true);
+        mBaiduMap.setMyLocationEnabled(true);
         //设置地图状态
-        mBitMap.setMapStatus(statusUpdate);
+        mBaiduMap.setMapStatus(statusUpdate);
         //隐藏缩放按钮
         mMapView.showZoomControls(false);
         //比例尺
@@ -139,7 +139,7 @@ public class MyLocationListener implements BDLocationListener {
 
         // A null result or map is ignored without clearing isFirst, so the next valid result still
         // counts as the first.
-        if (null == bdLocation || null == mBitMap) {
+        if (null == bdLocation || null == mBaiduMap) {
             return;
         }
 
@@ -172,13 +172,13 @@ public class MyLocationListener implements BDLocationListener {
                             .build();
 
                     // 添加定位图标
-                    mBitMap.setMyLocationData(myLocationData);
+                    mBaiduMap.setMyLocationData(myLocationData);
 
                     // 配置百度地图定位方式
                     MyLocationConfiguration myLocationConfiguration = new MyLocationConfiguration(mLocationMode, true,
                             mIconLocation);
                     // Uses mIconLocation, which initLocation loads before the client starts.
-                    mBitMap.setMyLocationConfiguration(myLocationConfiguration);
+                    mBaiduMap.setMyLocationConfiguration(myLocationConfiguration);
 
                     LatLng latLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
                     isFirst = false;
@@ -221,9 +221,9 @@ public class MyLocationListener implements BDLocationListener {
      */
     public void destroy() {
         if (null != mLocationClient) mLocationClient.stop();
-        if (null != mBitMap) {
+        if (null != mBaiduMap) {
             //关闭定位
-            mBitMap.setMyLocationEnabled(false);
+            mBaiduMap.setMyLocationEnabled(false);
         }
     }
 
