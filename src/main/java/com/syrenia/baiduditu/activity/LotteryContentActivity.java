@@ -476,23 +476,23 @@ public class LotteryContentActivity extends BaseActivity<LotteryContentPresenter
     }
 
     /**
-     * The parameter shadows the startTime field and holds remaining seconds. intervalRange emits
-     * 0..n-1 with no initial delay, so for n = 3 the display shows 3, 2, 1 and then completes.
+     * Counts down the remaining seconds. intervalRange emits 0..n-1 with no initial delay, so for
+     * n = 3 the display shows 3, 2, 1 and then completes.
      */
-    private void countDown(long startTime) {
+    private void countDown(long seconds) {
         if (mdDisposable != null) {
             mdDisposable.dispose();
         }
-        if (startTime <= 0) {
+        if (seconds <= 0) {
             setTime(0);
             return;
         }
-        mdDisposable = Flowable.intervalRange(0, startTime, 0, 1, TimeUnit.SECONDS)
+        mdDisposable = Flowable.intervalRange(0, seconds, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        LotteryContentActivity.this.setTime(startTime - aLong);
+                        LotteryContentActivity.this.setTime(seconds - aLong);
                     }
                 })
                 .doOnComplete(new Action() {
