@@ -51,8 +51,8 @@ public class SheetListQADialog extends SheetDialog {
 
     @Override
     protected void initView(View rootView) {
-        tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
-        iRecyclerView = (RecyclerView) rootView.findViewById(R.id.iRecyclerView);
+        tvCancel = rootView.findViewById(R.id.tv_cancel);
+        iRecyclerView = rootView.findViewById(R.id.iRecyclerView);
 
         List<KeyValue> keyValueList = new ArrayList<>();
         if (stringList != null && stringList.size() > 0) {

@@ -154,7 +154,7 @@ public class CarSearchView extends LinearLayout {
         // With a non-null root, inflate attaches the layout to this new LinearLayout and returns
         // that wrapper. findViewById below then searches inside it.
         View popupView = inflater.inflate(R.layout.popup_list, new LinearLayout(context));
-        RecyclerView rvList = (RecyclerView) popupView.findViewById(R.id.rv_list);
+        RecyclerView rvList = popupView.findViewById(R.id.rv_list);
         rvList.setLayoutManager(new LinearLayoutManager(context));
         specialLineAdapter = new SpecialLineAdapter(listBeans);
         rvList.setAdapter(specialLineAdapter);
@@ -187,7 +187,7 @@ public class CarSearchView extends LinearLayout {
     private void initCarLengthPopup() {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.popup_car_length, new LinearLayout(context));
-        RecyclerView rvList = (RecyclerView) popupView.findViewById(R.id.rv_list);
+        RecyclerView rvList = popupView.findViewById(R.id.rv_list);
         // Car lengths are laid out three per row.
         rvList.setLayoutManager(new GridLayoutManager(context, 3));
         carLengthAdapter = new CarLengthAdapter(carLengthBeans);

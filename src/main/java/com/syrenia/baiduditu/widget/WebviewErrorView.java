@@ -33,7 +33,7 @@ public class WebviewErrorView extends LinearLayout {
 
         // Returns null if the layout lacks rect_refresh; the cast throws if the view is not a
         // RectButton.
-        rectRefresh = (RectButton) findViewById(R.id.rect_refresh);
+        rectRefresh = findViewById(R.id.rect_refresh);
     }
 
     public RectButton getRectRefresh() {
