@@ -78,6 +78,13 @@ public class GroupBuyingJobTest extends JobTestBase {
         RecyclerView unpaid = tab(orders, "pay"), cancelled = tab(orders, "cancel"), all = tab(orders, "all");
         waitUntil("the unpaid order", () -> ShipJobs.count(unpaid) == 1 && ShipJobs.count(cancelled) == 0);
         assertEquals("团购中", ((TextView) ShipJobs.row(unpaid, 0).findViewById(R.id.tv_buy_status)).getText().toString());
+        // its status screen's 继续支付 pays while the group is still forming
+        ShipJobs.row(unpaid, 0).findViewById(R.id.tv_continue_pay).performClick();
+        GroupBuyingStatusActivity unpaidStatus = next(GroupBuyingStatusActivity.class);
+        waitUntil("the unpaid detail", () -> "继续支付".equals(text(unpaidStatus, R.id.tv_invite_friend)));
+        ShadowToast.reset();
+        tap(unpaidStatus, R.id.tv_invite_friend);
+        waitUntil("the WeChat payment again", () -> "异常".equals(ShadowToast.getTextOfLatestToast()));
         sure(unpaid, R.id.tv_cancel_order);
         waitUntil("the order cancelled", () -> ShipJobs.count(cancelled) == 1 && ShipJobs.count(unpaid) == 0);
         assertEquals("100", points());

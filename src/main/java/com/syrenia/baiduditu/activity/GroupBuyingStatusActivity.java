@@ -205,16 +205,13 @@ public class GroupBuyingStatusActivity extends BaseActivity<GroupBuyingStatusPre
         tvInviteFriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With status "0", groupStatus "1" starts WeChat payment and groupStatus "0"
-                // fetches a share link. Status "1" also fetches the link, and every other status
-                // ignores the tap.
+                // With status "0" the button reads 继续支付, and groupStatus "0" or "1" starts WeChat
+                // payment. Status "1" fetches a share link, and every other status ignores the tap.
                 if (groupOrderDetailBean == null) return;
                 switch (groupOrderDetailBean.status) {
                     case "0":
                         switch (groupOrderDetailBean.groupStatus) {
                             case "0":
-                                presenter.getGroupInviteLink();
-                                break;
                             case "1":
                                 presenter.payGroupOrder(groupOrderDetailBean.orderNo);
                                 break;

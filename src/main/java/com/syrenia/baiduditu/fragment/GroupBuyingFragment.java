@@ -1,7 +1,6 @@
 package com.syrenia.baiduditu.fragment;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
@@ -146,14 +145,8 @@ public class GroupBuyingFragment extends RVFragment<GroupBuyingOrderPresenter> i
                     // getGroupInviteLink. For "2" it confirms receipt instead.
                     case R.id.tv_invite_friend:
                         switch (orderBean.status) {
-                            // Unpaid: a group that has formed is paid for, one still forming
-                            // invites friends, as on the order's status screen.
                             case "0":
-                                if (TextUtils.equals("1", orderBean.groupStatus)) {
-                                    presenter.payGroupOrder(orderBean.orderNo);
-                                } else {
-                                    presenter.getGroupInviteLink();
-                                }
+                                presenter.getGroupInviteLink();
                                 break;
                             case "1":
                                 presenter.getGroupInviteLink();
