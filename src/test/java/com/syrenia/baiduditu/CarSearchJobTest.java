@@ -15,12 +15,14 @@ import com.baidu.mapapi.map.Circle;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.syrenia.baiduditu.activity.CarListLocationActivity;
+import com.syrenia.baiduditu.activity.GroupSearchActivity;
 import com.syrenia.baiduditu.activity.HistorySearchFragment;
 import com.syrenia.baiduditu.activity.HistorySearchParentActivity;
 import com.syrenia.baiduditu.adapter.HistorySearchAdapter;
 import com.syrenia.baiduditu.model.HistorySearchBean;
 import com.syrenia.baiduditu.activity.InputCarPlateActivity;
 import com.syrenia.baiduditu.activity.RechargeActivity;
+import com.syrenia.baiduditu.widget.CarSearchView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -162,5 +164,21 @@ public class CarSearchJobTest extends JobTestBase {
         dialogWith(R.id.tv_no_search_content, "未查询到以下1辆车的信息");
         dialogWith(R.id.tv_search_content, "实际扣除总票数：2票");
         assertEquals(before - 2, tickets());
+    }
+
+    @Test
+    public void groupSearchLocatesEverySelectedCar() {
+        loginBySms("13822220010");
+        ShipJobs.post("/api/car/add", "carPlate=沪B67890&contact=赵六&phone=13833334444&carLength=9.6");
+        ShipJobs.post("/api/car/add", "carPlate=粤C24680&contact=钱七&phone=13833335555&carLength=9.6");
+        // as the home screen's group icon starts it
+        GroupSearchActivity group = open(GroupSearchActivity.class, new Intent().putExtra("type", "1").putExtra("selectItem", 1));
+        RecyclerView cars = group.findViewById(R.id.iRecyclerView);
+        waitUntil("the group's cars", () -> cars.getAdapter() != null && ShipJobs.count(cars) == 2);
+        ((CarSearchView) ShipJobs.field(group, "csv")).ivCarCheck.performClick();
+        tap(group, R.id.tv_search_location);
+        InputCarPlateActivity input = next(InputCarPlateActivity.class);
+        tap(input, R.id.tv_search);
+        dialogWith(R.id.tv_content, "查询需扣除总票数：2票");
     }
 }

@@ -299,9 +299,8 @@ public class GroupSearchActivity extends RVActivity<GroupSearchPresenter> implem
             groupSearchAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                    // The tapped row's plate is kept in carPlate. The location button and the
-                    // access-token callback later use that value, so it always reflects the last
-                    // row touched.
+                    // The tapped row's plate is kept in carPlate. The access-token callback later
+                    // uses that value, so it always reflects the last row touched.
                     bean = (CarSearchBean) adapter.getItem(position);
                     carPlate = bean.carPlate;
                     switch (view.getId()) {
@@ -457,10 +456,14 @@ public class GroupSearchActivity extends RVActivity<GroupSearchPresenter> implem
                 switch (type) {
                     //集团查车
                     case "1":
-                        // Passes the plate of the last selected row. Select-all does not change
-                        // carPlate.
+                        // Passes the plates of the selected rows (isShow 2), comma-separated, as
+                        // select-all or a row tap left them.
+                        StringBuilder plates = new StringBuilder();
+                        for (CarSearchBean item : groupSearchAdapter.getData()) {
+                            if (item.isShow == 2) plates.append(plates.length() > 0 ? "," : "").append(item.carPlate);
+                        }
                         Intent intent = new Intent(getContext(), InputCarPlateActivity.class);
-                        intent.putExtra("search", carPlate);
+                        intent.putExtra("search", plates.toString());
                         startActivity(intent);
                         break;
                     //我的车辆
