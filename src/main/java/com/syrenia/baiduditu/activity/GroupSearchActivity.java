@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.cloud.common.BaseApp;
 import com.cloud.utils.BUN;
+import com.cloud.utils.SPUtil;
 import com.cloud.utils.SoftInputUtils;
 import com.cloud.utils.UiSwitch;
 import com.cloud.widget.DialogHelper;
@@ -39,6 +40,7 @@ import com.syrenia.baiduditu.adapter.DeductTicketsAdapter;
 import com.syrenia.baiduditu.adapter.GroupSearchAdapter;
 import com.syrenia.baiduditu.adapter.MyCarAdapter;
 import com.syrenia.baiduditu.base.RVActivity;
+import com.syrenia.baiduditu.constants.SPManager;
 import com.syrenia.baiduditu.model.CarLengthBean;
 import com.syrenia.baiduditu.model.CarSearchBean;
 import com.syrenia.baiduditu.model.DeductTicketsBean;
@@ -421,6 +423,7 @@ public class GroupSearchActivity extends RVActivity<GroupSearchPresenter> implem
     
     @Subscribe(tags = {@Tag("get_access_token_fail")})
     public void fail(String success) {
+        appUserId = SPUtil.getString(SPManager.APP_USER_ID);
         UserMajorSDK.getInstance().startVehicleAuthActivity(getContext(), appUserId);
     }
     

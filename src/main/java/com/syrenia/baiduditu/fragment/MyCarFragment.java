@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.cloud.common.BaseApp;
 import com.cloud.utils.BUN;
+import com.cloud.utils.SPUtil;
 import com.cloud.utils.SoftInputUtils;
 import com.cloud.utils.UiSwitch;
 import com.cloud.widget.DialogHelper;
@@ -40,6 +41,7 @@ import com.syrenia.baiduditu.adapter.DeductTicketsAdapter;
 import com.syrenia.baiduditu.adapter.GroupSearchAdapter;
 import com.syrenia.baiduditu.adapter.MyCarAdapter;
 import com.syrenia.baiduditu.base.RVFragment;
+import com.syrenia.baiduditu.constants.SPManager;
 import com.syrenia.baiduditu.model.CarLengthBean;
 import com.syrenia.baiduditu.model.CarSearchBean;
 import com.syrenia.baiduditu.model.DeductTicketsBean;
@@ -217,6 +219,7 @@ public class MyCarFragment extends RVFragment<GroupSearchPresenter> implements G
 
     @Subscribe(tags = @Tag("get_access_token_fail"))
     public void fail(String message) {
+        appUserId = SPUtil.getString(SPManager.APP_USER_ID);
         UserMajorSDK.getInstance().startVehicleAuthActivity(getContext(), appUserId);
     }
 
