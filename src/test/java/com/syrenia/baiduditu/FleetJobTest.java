@@ -35,6 +35,7 @@ import com.syrenia.baiduditu.widget.WidgetEditCar;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -213,6 +214,10 @@ public class FleetJobTest extends JobTestBase {
         authorRows(mine, "2").getChildAt(0).findViewById(R.id.tv_see).performClick();
         RejectReasonActivity reason = next(RejectReasonActivity.class);
         assertEquals("平台未查询到该车辆信息，请核对车牌号与行驶证", CarSearchJobTest.text(reason, R.id.tv_reject_reason));
+        // rebuilt by the system, as after a rotation, each tab keeps its status
+        ActivityController<MyCarAuthorActivity> rebuilt = Robolectric.buildActivity(MyCarAuthorActivity.class, mine.getIntent()).setup();
+        rebuilt.recreate();
+        waitRows("the rejected application after a rotation", () -> authorRows(rebuilt.get(), "2"), 1);
     }
 
     @Test

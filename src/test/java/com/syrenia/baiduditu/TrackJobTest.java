@@ -36,7 +36,9 @@ import com.syrenia.baiduditu.model.AddressBookBean;
 import com.syrenia.baiduditu.model.HistoryTrackBean;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -148,6 +150,13 @@ public class TrackJobTest extends JobTestBase {
                 .filter(f -> f.getView() != null).map(f -> (RecyclerView) f.getView().findViewById(R.id.iRecyclerView))
                 .findFirst().orElse(null), 1);
         assertEquals("进行中", ((TextView) ongoing.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+        // rebuilt by the system, as after a rotation, the ongoing tab still shows it as ongoing
+        ActivityController<RemindHistoryActivity> rebuilt = Robolectric.buildActivity(RemindHistoryActivity.class, history.getIntent()).setup();
+        rebuilt.recreate();
+        RecyclerView ongoingAgain = waitRows("the ongoing reminder after a rotation", () -> rebuilt.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null).map(f -> (RecyclerView) f.getView().findViewById(R.id.iRecyclerView))
+                .findFirst().orElse(null), 1);
+        assertEquals("进行中", ((TextView) ongoingAgain.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test

@@ -46,17 +46,20 @@ public class AuthorStatusFragment extends RVFragment<AuthorStatusPresenter> impl
     }
 
     /**
-     * The status is kept only in fields; the no-arg constructor leaves type null and map without a
-     * "status" entry.
+     * The status is also kept in the arguments, which the system hands back when it rebuilds the
+     * fragment with the no-arg constructor.
      */
     public AuthorStatusFragment(String type) {
         fragment = new AuthorStatusFragment();
         map.put("status", type);
         this.type = type;
+        setArguments(new BUN().putString("type", type).ok());
     }
 
     @Override
     protected void initThings(View rootView, Bundle savedInstanceState) {
+        type = getArguments().getString("type");
+        map.put("status", type);
         // Text shown by the presenter's empty view when this status has no entries.
         presenter.emptyView = new EmptyView(getActivity())
                 .setText("暂无车辆授权信息");

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cloud.utils.BUN;
 import com.syrenia.baiduditu.R;
 import com.syrenia.baiduditu.adapter.RemindHistoryAdapter;
 import com.syrenia.baiduditu.base.RVFragment;
@@ -27,6 +28,9 @@ public class RemindHistoryFragment extends RVFragment<RemindHistoryPresenter> im
         fragment = new RemindHistoryFragment();
         map.put("status", type);
         this.type = type;
+        // Kept in the arguments too, which the system hands back when it rebuilds the fragment
+        // with the no-arg constructor.
+        setArguments(new BUN().putString("type", type).ok());
     }
 
     public RemindHistoryFragment() {
@@ -44,6 +48,8 @@ public class RemindHistoryFragment extends RVFragment<RemindHistoryPresenter> im
 
     @Override
     protected void initThings(View view, Bundle savedInstanceState) {
+        type = getArguments().getString("type");
+        map.put("status", type);
         presenter.emptyView = new EmptyView(getActivity()).setText("暂无提醒历史");
     }
 
