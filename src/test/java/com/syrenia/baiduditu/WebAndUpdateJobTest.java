@@ -122,6 +122,8 @@ public class WebAndUpdateJobTest extends JobTestBase {
         assertTrue(shadowOf((android.app.NotificationManager) main.getSystemService(android.content.Context.NOTIFICATION_SERVICE))
                 .getAllNotifications().stream().anyMatch(n -> n.contentIntent != null
                         && Uri.fromFile(apk).equals(shadowOf(n.contentIntent).getSavedIntent().getData())));
+        // and the installer opens with it at once
+        assertEquals(Uri.fromFile(apk), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
 
         // About shows the version that the update check sent
         SettingActivity settings = open(SettingActivity.class, new Intent());

@@ -156,6 +156,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
                                                             context.unbindService(serviceConnection1);
 
                                                             notify_progress(100);
+                                                            PackageUtils.install(context, file);
                                                         }
                                                         ((BaseActivity) context).runOnUiThread(new Runnable() {
                                                             @Override
