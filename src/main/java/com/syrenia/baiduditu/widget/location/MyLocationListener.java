@@ -183,6 +183,8 @@ public class MyLocationListener implements BDLocationListener {
                     LatLng latLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
                     isFirst = false;
                 }
+                // The registered listener hears every fix and every failure below.
+                if (locationResultListener != null) locationResultListener.onLocationSuccess(bdLocation);
                 break;
 
             // These errors show a toast only if nothing was handled before; after a success they
@@ -193,6 +195,7 @@ public class MyLocationListener implements BDLocationListener {
                     RxToast.normal("请检查运营商网络或者WiFi网络是否正常开启");
                     isErrorShown = true;
                 }
+                if (locationResultListener != null) locationResultListener.onLocationFail();
                 break;
 
             // The permission dialog is shown at most once, under the same rule.
@@ -207,6 +210,7 @@ public class MyLocationListener implements BDLocationListener {
                             }).show();
                     isErrorShown = true;
                 }
+                if (locationResultListener != null) locationResultListener.onLocationFail();
                 break;
 
             default:
