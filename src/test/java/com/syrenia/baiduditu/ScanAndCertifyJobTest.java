@@ -178,12 +178,16 @@ public class ScanAndCertifyJobTest extends JobTestBase {
         return sb.append("}}").toString();
     }
 
+    private static String drivingLicence() {
+        return words("证号", "110101199001015678", "姓名", "李四",
+                "性别", "男", "国籍", "中国", "住址", "北京市", "出生日期", "19900101", "初次领证日期", "20100101",
+                "准驾车型", "A2", "有效期限", "20160101", "至", "20260101");
+    }
+
     @Test
     public void drivingAndVehicleLicenceFromPhotos() throws Exception {
         loginBySms("13811110104");
-        PhotoCertificationActivity driving = certify("2", words("证号", "110101199001015678", "姓名", "李四",
-                "性别", "男", "国籍", "中国", "住址", "北京市", "出生日期", "19900101", "初次领证日期", "20100101",
-                "准驾车型", "A2", "有效期限", "20160101", "至", "20260101"));
+        PhotoCertificationActivity driving = certify("2", drivingLicence());
         assertEquals("A2", ((TextView) driving.findViewById(R.id.ocr_car_type).findViewById(R.id.edt_content)).getText().toString());
         // only the driving licence's fields show
         assertTrue(driving.findViewById(R.id.ocr_car_type).isShown());
@@ -198,5 +202,25 @@ public class ScanAndCertifyJobTest extends JobTestBase {
         assertEquals("已认证", text(cert, R.id.tv_jiashi_title));
         assertEquals("110101199001015678", text(cert, R.id.tv_jiashi_content));
         assertEquals("实名认证", text(cert, R.id.tv_real_name_title));
+    }
+
+    @Test
+    public void aPhotoThatCannotBeUploadedIsReported() throws Exception {
+        loginBySms("13811110105");
+        photo(drivingLicence());
+        PhotoCertificationActivity a = open(PhotoCertificationActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PhotoCertificationActivity.class).putExtra("title", "证件认证").putExtra("type", "2"));
+        tap(a, R.id.ll_camera);
+        // the network is down: nothing listens where requests go
+        String port = System.getProperty("http.proxyPort");
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            takePhoto(a);
+            waitUntil("the failed upload reported", () -> a.getString(R.string.time_out).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
     }
 }

@@ -2,6 +2,8 @@ package com.syrenia.baiduditu.presenter;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.cloud.common.BaseApp;
 import com.cloud.common.inter.OnAcceptResListener;
@@ -11,6 +13,7 @@ import com.cloud.cons.Constants;
 import com.cloud.utils.PackageUtils;
 import com.cloud.utils.SPUtil;
 import com.cloud.widget.Dialog;
+import com.syrenia.baiduditu.R;
 import com.syrenia.baiduditu.constants.RES;
 import com.syrenia.baiduditu.utils.NetEngine;
 import com.syrenia.baiduditu.view.FeedBackView;
@@ -90,8 +93,11 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // A failure only closes the progress dialog. The view is not told.
+                // The dialog is dismissed and the user told, on the main thread, as BasePresenter
+                // does for its requests.
                 Dialog.dismissProgressDialog();
+                FeedBackView v = view;
+                if (v != null) new Handler(Looper.getMainLooper()).post(() -> v.toast(R.string.time_out));
             }
 
             @Override

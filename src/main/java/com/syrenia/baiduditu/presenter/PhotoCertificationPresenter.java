@@ -1,6 +1,8 @@
 package com.syrenia.baiduditu.presenter;
 
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.cloud.common.BaseApp;
 import com.cloud.common.inter.OnAcceptResListener;
@@ -10,6 +12,7 @@ import com.cloud.cons.Constants;
 import com.cloud.utils.PackageUtils;
 import com.cloud.utils.SPUtil;
 import com.cloud.widget.Dialog;
+import com.syrenia.baiduditu.R;
 import com.syrenia.baiduditu.constants.RES;
 import com.syrenia.baiduditu.utils.NetEngine;
 import com.syrenia.baiduditu.utils.ProgressRequestBody;
@@ -151,9 +154,11 @@ public class PhotoCertificationPresenter extends BasePresenter<PhotoCertificatio
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // On a network failure only the progress dialog is dismissed. The view gets no
-                // callback.
+                // The dialog is dismissed and the user told, on the main thread, as BasePresenter
+                // does for its requests.
                 Dialog.dismissProgressDialog();
+                PhotoCertificationView v = view;
+                if (v != null) new Handler(Looper.getMainLooper()).post(() -> v.toast(R.string.time_out));
             }
 
             @Override

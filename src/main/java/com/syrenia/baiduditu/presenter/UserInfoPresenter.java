@@ -1,11 +1,15 @@
 package com.syrenia.baiduditu.presenter;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.cloud.common.BaseApp;
 import com.cloud.common.mvp.BasePresenter;
 import com.cloud.cons.Constants;
 import com.cloud.utils.PackageUtils;
 import com.cloud.utils.SPUtil;
 import com.cloud.widget.Dialog;
+import com.syrenia.baiduditu.R;
 import com.syrenia.baiduditu.view.UserInfoView;
 
 import java.io.File;
@@ -64,7 +68,11 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
 
             @Override
             public void onFailure(Call call, IOException e) {
+                // The dialog is dismissed and the user told, on the main thread, as BasePresenter
+                // does for its requests.
                 Dialog.dismissProgressDialog();
+                UserInfoView v = view;
+                if (v != null) new Handler(Looper.getMainLooper()).post(() -> v.toast(R.string.time_out));
             }
 
             @Override
